@@ -1,0 +1,17 @@
+package R;
+
+import com.google.android.gms.common.api.Scope;
+
+import support.SelectorFactory;
+
+public abstract class SignInConstants {
+    /**
+     * Built once at class load. The two scopes below are created and discarded.
+     */
+    public static final SelectorFactory defaultScopes = new SelectorFactory(5);
+
+    static {
+        new Scope(1, "profile");
+        new Scope(1, "email");
+    }
+}

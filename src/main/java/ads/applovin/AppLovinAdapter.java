@@ -1,0 +1,69 @@
+package ads.applovin;
+
+import adnetwork.AdNetwork;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+
+import ir.tapsell.plus.m_2;
+import logging.Logger;
+import network.HttpClientHolder;
+
+public final class AppLovinAdapter extends AdNetwork {
+    /**
+     * Initializes the AppLovin SDK for the given key. Nothing is initialized when m_2.g fails for
+     * the settings class name, or when m_2.i(key) is true. Only the first case is logged.
+     */
+    public static void initializeSdk2(Context context, String key) {
+        Logger.info("AppLovinImp", "initialize");
+        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.error("AppLovinImp", "applovin imp error");
+        } else if (m_2.i(key)) {
+        } else {
+            AppLovinSdk.getInstance(key, new AppLovinSdkSettings(context), context).initializeSdk();
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        // Ready only when m_2.g passes for the AppLovin settings class name. No SDK instance is
+        // checked here.
+        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.error("AppLovinImp", "applovin imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean canShowAd(Activity activity) {
+        // This is the same check as isReady, but a failure is also reported through
+        // HttpClientHolder with the activity.
+        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.error("AppLovinImp", "applovin imp error");
+            HttpClientHolder.reportError(activity, "applovin imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void requestInterstitial(String str) {
+        // The int goes to the FullscreenAdBase constructor: 1 for interstitial, 2 for rewarded
+        // video.
+        registerAdHandler(str, new AppLovinInterstitialAd(1));
+    }
+
+    @Override
+    public final void requestRewardedVideo(String str) {
+        registerAdHandler(str, new AppLovinRewardedVideoAd(2));
+    }
+
+    @Override
+    public final void onStandardBannerRequested(String str) {
+        registerAdHandler(str, new AppLovinBannerAd());
+    }
+}

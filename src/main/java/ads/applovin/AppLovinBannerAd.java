@@ -1,0 +1,116 @@
+package ads.applovin;
+
+import consent.ConsentUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+
+import adnetwork.ActivityHolder;
+import adnetwork.AdNetworkError;
+import ads.base.AdNetworkBannerBase;
+import callback.AdRequestCallback;
+import helper.AppLovinHelper;
+import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+import logging.Logger;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class AppLovinBannerAd extends AdNetworkBannerBase {
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        new AtomicInteger(1);
+    }
+
+    /**
+     * Builds a banner view for the zone on the request's activity and starts loading its first ad.
+     * The view is neither returned nor stored, so this method does not place it in any container.
+     */
+    public static void loadBanner(
+            AppLovinSdk sdk,
+            AppLovinAdSize size, StandardBannerAdRequestParams params) {
+        final AppLovinAdView appLovinAdView = new AppLovinAdView(
+                sdk,
+                size,
+                params.getAdNetworkZoneId(),
+                params.getActivity()
+        );
+        // View.generateViewId gives an id that does not collide with resource-generated ids.
+        appLovinAdView.setId(View.generateViewId());
+        appLovinAdView.setAdLoadListener(new BannerAdLoadListener());
+        appLovinAdView.setAdDisplayListener(new BannerAdDisplayListener());
+        appLovinAdView.setAdViewEventListener(new BannerAdViewEventListener());
+        appLovinAdView.loadNextAd();
+    }
+
+    @Override
+    public final void clearContainer(ActivityHolder activityHolder, ViewGroup viewGroup) {
+        super.clearContainer(activityHolder, viewGroup);
+    }
+
+    @Override
+    public final void requestStandardBanner(StandardBannerAdRequestParams requestParams, AdRequestCallback callback) {
+        // The base class receives the params and callback before any error is notified below.
+        super.requestStandardBanner(requestParams, callback);
+
+        Logger.info("AppLovinStandardBanner", "requestStandardBannerAd() Called.");
+
+        AppLovinSdk sdk = AppLovinSdk.getInstance(requestParams.getActivity());
+
+        // A null instance is reported as an uninitialized SDK before any size lookup.
+        if (sdk == null) {
+            Logger.error("AppLovinStandardBanner", "sdk not initialized");
+            notifyRequestError(new AdNetworkError(
+                    AdNetworkEnum.APPLOVIN,
+                    requestParams.getAdNetworkZoneId(),
+                    "sdk not initialized"));
+            return;
+        }
+
+        // Banner types with no AppLovin size map to null and are rejected before any task is
+        // queued.
+        AppLovinAdSize size = AppLovinHelper.getAdSize(requestParams.getTapsellPlusBannerType());
+
+        if (size == null) {
+            Logger.error("AppLovinStandardBanner", "This Banner Size is not Valid for AppLovin!");
+            notifyRequestError(new AdNetworkError(
+                    AdNetworkEnum.APPLOVIN,
+                    requestParams.getAdNetworkZoneId(),
+                    "This Banner Size is not Valid for AppLovin!"));
+            return;
+        }
+        // Loading is deferred through m_2.h. LoadBannerTask receives this ad, the SDK, the chosen
+        // size and the params.
+        final LoadBannerTask task = new LoadBannerTask(
+                this,
+                sdk,
+                size,
+                requestParams);
+        m_2.h(task);
+    }
+
+    @Override
+    public final void showStandardBanner(AdNetworkStandardShowParams adNetworkStandardShowParams) {
+        // showHandler is set before the task is queued, so it is in place when the task reports.
+        showHandler = adNetworkStandardShowParams.getAdNetworksShowCallback();
+        Object adObject = adNetworkStandardShowParams.getAdResponse();
+        ConsentUtils.checkAdResponse(adObject);
+        // Action 1 selects AppLovinTask's non-interstitial branch. request is null, so
+        // ConsentUtils.checkRequest receives null.
+        final AppLovinTask task = new AppLovinTask(
+                this,
+                null,
+                adNetworkStandardShowParams,
+                1);
+        m_2.h(task);
+    }
+}

@@ -1,0 +1,41 @@
+package androidx.profileinstaller;
+
+public final class a_2 implements Runnable {
+  public final int a;
+  public final Object b;
+  public final int c;
+  public final Object d;
+
+  /**
+   * Argument order differs from field order: resultCode goes to c, and innerKind goes to a.
+   */
+  public a_2(final int resultCode, final int innerKind, final Object target, final Object data) {
+    this.a = innerKind;
+    this.b = target;
+    this.c = resultCode;
+    this.d = data;
+  }
+
+  @Override
+  public final void run() {
+    int k = this.a;
+    Object data = this.d;
+    int c = this.c;
+    // Kinds 0 and 1 need b to be a DiagnosticsCallback. Any other kind needs a
+    // DeviceProfileWriter, or the cast throws ClassCastException.
+    switch (k) {
+      case 0:
+        ProfileInstaller.DiagnosticsCallback cbT = (ProfileInstaller.DiagnosticsCallback) this.b;
+        ProfileInstaller.a(cbT, c, data);
+        break;
+      case 1:
+        cbT = (ProfileInstaller.DiagnosticsCallback) this.b;
+        ProfileInstaller.b(cbT, c, data);
+        break;
+      default:
+        DeviceProfileWriter self = (DeviceProfileWriter) this.b;
+        DeviceProfileWriter.a(self, c, data);
+        break;
+    }
+  }
+}

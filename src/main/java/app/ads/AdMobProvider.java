@@ -1,0 +1,76 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+
+import ir.tapsell.plus.m_2;
+
+import logging.Logger;
+
+import adnetwork.AdNetwork;
+
+import network.HttpClientHolder;
+
+/**
+ * Every entry point first checks the MobileAds class name through m_2.g, logging an error and
+ * backing out when the check fails.
+ */
+public final class AdMobProvider extends AdNetwork {
+
+    public static void initialize(Context context) {
+        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+            Logger.error("AdMobImp", "admob imp error");
+            return;
+        }
+        // Initialization also needs isInitializationAllowed to approve this key.
+        if (AdNetwork.isInitializationAllowed(context, "TAPSELL_ADMOB_AUTO_INITIALIZE")) {
+            Logger.info("AdMobImp", "initializing");
+            MobileAds.initialize(context, new AdInitListener());
+        }
+    }
+
+    @Override
+    public final boolean isReady() {
+        Logger.write(3, Logger.formatTag("AdMobImp"), "checkClassExistInRequest", null);
+        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+            Logger.error("AdMobImp", "admob imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean canShowAd(Activity activity) {
+        Logger.write(3, Logger.formatTag("AdMobImp"), "checkClassExistInShowing", null);
+        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+            Logger.error("AdMobImp", "admob imp error");
+            // Unlike isReady, a failed check when showing is also reported through
+            // HttpClientHolder.
+            HttpClientHolder.reportError(activity, "admob imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onNativeBannerRequested(String adId) {
+        throw null;
+    }
+
+    @Override
+    public final void onStandardBannerRequested(String adId) {
+        throw null;
+    }
+
+    @Override
+    public final void requestInterstitial(String adId) {
+        throw null;
+    }
+
+    @Override
+    public final void requestRewardedVideo(String adId) {
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.chartboost;
+
+import com.chartboost.sdk.Chartboost;
+
+import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import adnetwork.AdNetworkError;
+import adtype.BaseAd;
+import callback.AdCallback;
+import logging.Logger;
+
+/**
+ * Chartboost interstitial handler. It caches by zone id on request and shows from cache.
+ */
+public final class ChartboostInterstitial extends BaseAd {
+    public ChartboostInterstitialDelegate delegate;
+
+    /**
+     * Chartboost.setDelegate is static, so this replaces whatever delegate another handler
+     * installed.
+     */
+    public final void installDelegate() {
+        ChartboostInterstitialDelegate chartboostInterstitialDelegate = new ChartboostInterstitialDelegate();
+        this.delegate = chartboostInterstitialDelegate;
+        Chartboost.setDelegate(chartboostInterstitialDelegate);
+    }
+
+    public static void showInterstitial(AdNetworkShowParams adNetworkShowParams) {
+        Chartboost.showInterstitial(adNetworkShowParams.getAdNetworkZoneId());
+    }
+
+    @Override
+    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdCallback callback) {
+        super.requestAd(generalAdRequestParams, callback);
+        Logger.logInfo("ChartboostInterstitial", "requestInterstitialAd() Called.");
+        // show() checks the zone id from its own params. It must equal this one for the cached ad
+        // to be found.
+        Chartboost.cacheInterstitial(generalAdRequestParams.getAdNetworkZoneId());
+    }
+
+    @Override
+    public final void show(AdNetworkShowParams adNetworkShowParams) {
+        super.show(adNetworkShowParams);
+        Logger.logInfo("ChartboostInterstitial", "showInterstitialAd() Called.");
+        // An ad not cached for this zone is reported through reportError, and nothing is posted.
+        if (Chartboost.hasInterstitial(adNetworkShowParams.getAdNetworkZoneId())) {
+            // Compared by identity. A rewarded video installed since the request would otherwise
+            // receive this ad's callbacks.
+            if (!Chartboost.getDelegate().equals(this.delegate)) {
+                installDelegate();
+            }
+            m_2.h(new ShowTask(adNetworkShowParams, 0));
+            return;
+        }
+        Logger.logError("ChartboostInterstitial", "Ad is not ready");
+        reportError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
+    }
+
+    public ChartboostInterstitial(int i) {
+        super(i);
+    }
+}

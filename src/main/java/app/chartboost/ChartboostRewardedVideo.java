@@ -1,0 +1,62 @@
+package app.chartboost;
+
+import com.chartboost.sdk.Chartboost;
+
+import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import adnetwork.AdNetworkError;
+import adtype.BaseAd;
+import callback.AdCallback;
+import logging.Logger;
+
+/**
+ * Chartboost rewarded-video handler. It caches by zone id on request and shows from cache.
+ */
+public final class ChartboostRewardedVideo extends BaseAd {
+    public ChartboostRewardedDelegate delegate;
+
+    /**
+     * Replaces the single static Chartboost delegate, including any interstitial's delegate.
+     */
+    public final void installDelegate() {
+        ChartboostRewardedDelegate chartboostRewardedDelegate = new ChartboostRewardedDelegate();
+        this.delegate = chartboostRewardedDelegate;
+        Chartboost.setDelegate(chartboostRewardedDelegate);
+    }
+
+    public static void showRewardedVideo(AdNetworkShowParams adNetworkShowParams) {
+        Chartboost.showRewardedVideo(adNetworkShowParams.getAdNetworkZoneId());
+    }
+
+    @Override
+    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdCallback callback) {
+        super.requestAd(generalAdRequestParams, callback);
+        Logger.logInfo("ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
+        // show() must use the same zone id, or hasRewardedVideo returns false.
+        Chartboost.cacheRewardedVideo(generalAdRequestParams.getAdNetworkZoneId());
+    }
+
+    @Override
+    public final void show(AdNetworkShowParams adNetworkShowParams) {
+        super.show(adNetworkShowParams);
+        Logger.logInfo("ChartboostRewardedVideo", "show");
+        // When nothing is cached for the zone, it reports "Ad is not ready" and never posts a
+        // ShowTask.
+        if (Chartboost.hasRewardedVideo(adNetworkShowParams.getAdNetworkZoneId())) {
+            // Reinstalls this handler's delegate if an interstitial request replaced it.
+            if (!Chartboost.getDelegate().equals(this.delegate)) {
+                installDelegate();
+            }
+            m_2.h(new ShowTask(adNetworkShowParams, 1));
+            return;
+        }
+        Logger.logError("ChartboostRewardedVideo", "Ad is not ready");
+        reportError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
+    }
+
+    public ChartboostRewardedVideo(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,115 @@
+package app.consent;
+
+import helpers.ConsentUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.deviceinfo.DeviceInfoProvider;
+import gdpr.EuLocation;
+import gdpr.GdprStatus;
+import app.gdpr.GdprLocationListener;
+
+import verification.GdprListener;
+import verification.GdprVerifier;
+
+import ir.tapsell.plus.c;
+import ir.tapsell.plus.k_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Turns the EU location result into a stored consent value and notifies consentListener when
+ * handling ends outside the verifier.
+ */
+public final class GdprConsentManager implements GdprLocationListener, GdprListener {
+    public static GdprConsentManager instance;
+    public c consentListener;
+
+    static {
+        GdprStatus gdprStatus = GdprStatus.GDPR_APPROVED;
+    }
+
+    /**
+     * Stores 2 when approved and 1 when not, under PREF_GDPR_CONSENT. Device info is collected
+     * only after an approval has been written.
+     */
+    public static void storeConsent(Context context, boolean approved) {
+        GdprStatus gdprStatus = GdprStatus.GDPR_APPROVED;
+        k_2 storage = k_2.a();
+        int consentValue = approved ? 2 : 1;
+        SharedPreferences.Editor edit = storage.b().edit();
+        edit.putInt("PREF_GDPR_CONSENT", consentValue);
+        edit.apply();
+        if (approved) {
+            DeviceInfoProvider.getInstance().collectDeviceInfo(context);
+        }
+        AdNetworkRegistry.getInstance().getClass();
+        Iterator iterator = AdNetworkRegistry.adapterRegistry.entrySet().iterator();
+        if (iterator.hasNext()) {
+            ConsentUtils.requireAdapter(((Map.Entry) iterator.next()).getValue());
+            throw null;
+        }
+    }
+
+    public static GdprConsentManager getInstance() {
+        if (instance == null) {
+            synchronized (GdprConsentManager.class) {
+                if (instance == null) {
+                    instance = new GdprConsentManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * euLocation must not be null, because its name is read for the log before handling starts.
+     */
+    public final void updateLocation(Activity activity, EuLocation euLocation) {
+        Log.e("LOCStat", "in updating location: " + euLocation.name());
+        handleLocation(activity, euLocation);
+    }
+
+    /**
+     * Inside the EU, the decision is left to GdprVerifier with this object as its listener, so
+     * consentListener is not called here. An unknown location counts as refusal, and any other
+     * location as approval.
+     */
+    public final void handleLocation(Activity activity, EuLocation euLocation) {
+        try {
+            if (euLocation == EuLocation.INSIDE_EU) {
+                new GdprVerifier(activity, this).start();
+            } else if (euLocation == EuLocation.UNKNOWN_LOCATION) {
+                storeConsent(activity, false);
+                c listener = this.consentListener;
+                if (listener != null) {
+                    listener.a();
+                }
+            } else {
+                storeConsent(activity, true);
+                c listener = this.consentListener;
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        } catch (NullPointerException e) {
+            Log.e("GDPR", "activity destroyed and can not continue gdpr handling because of that gdpr set false");
+            storeConsent(activity, false);
+            c listener = this.consentListener;
+            if (listener != null) {
+                listener.a();
+            }
+        } catch (Exception e) {
+            Log.e("GDPR", "unexpected error occurred and can not continue gdpr handling because of that gdpr set false");
+            storeConsent(activity, false);
+            c listener = this.consentListener;
+            if (listener != null) {
+                listener.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.deviceinfo;
+
+import helpers.AppSetIdFetcher;
+
+import app.billing2.BillingLogger;
+import app.billing2.TaggedCode;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ir.tapsell.plus.k_2;
+
+import okio.w_2;
+
+/**
+ * Fetches one id off the calling thread and stores it in preferences. Nothing is handed back to
+ * the caller.
+ */
+public final class AdIdFetchTask implements Runnable {
+    public final int mode;
+    public final Context context;
+
+    public AdIdFetchTask(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    // Mode 0 fetches the advertising id, any other mode the app set id.
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Context context = this.context;
+        switch (mode) {
+            case 0:
+                try {
+                    BillingLogger adInfo = w_2.a(context);
+                    // Storage is left untouched when the fetched id fails m_2.e, so
+                    // DeviceInfoProvider starts this fetch again on its next collect.
+                    if (!ir.tapsell.plus.m_2.e((String) adInfo.tagOrHandler)) {
+                        k_2.a().d("advertising-client-id", (String) adInfo.tagOrHandler);
+                        k_2 storage = k_2.a();
+                        // The limit-ad-tracking flag is stored next to the id. apply writes it to
+                        // disk asynchronously.
+                        boolean limitAdTracking = adInfo.recycling;
+                        SharedPreferences.Editor editor = storage.b().edit();
+                        editor.putBoolean("limit-ad-tracking-enabled", limitAdTracking);
+                        editor.apply();
+                    }
+                    return;
+                } catch (Throwable ignored) {
+                    return;
+                }
+            default:
+                try {
+                    TaggedCode appSetInfo = AppSetIdFetcher.a(context);
+                    if (!ir.tapsell.plus.m_2.e(appSetInfo.label)) {
+                        k_2 storage = k_2.a();
+                        String id = appSetInfo.label;
+                        storage.d("app-set-id", id);
+                        k_2 scopeStorage = k_2.a();
+                        int scope = appSetInfo.code;
+                        SharedPreferences.Editor editor = scopeStorage.b().edit();
+                        editor.putInt("app-set-scope", scope);
+                        editor.apply();
+                    }
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
+}

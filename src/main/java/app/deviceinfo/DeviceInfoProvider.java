@@ -1,0 +1,84 @@
+package app.deviceinfo;
+
+import app.billing2.TaggedCode;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import androidx.core.content.ContextCompat;
+
+import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.model.AdNetworksInfo;
+import ir.tapsell.plus.model.UserInfoBody;
+
+import logging.Logger;
+
+public final class DeviceInfoProvider {
+    public static DeviceInfoProvider instance;
+    public AdNetworksInfo adNetworksInfo;
+    public String advertisingClientId;
+    public String advertisingId;
+    public String appSetId;
+    public TaggedCode appSetIdInfo;
+    public int dataNetworkType;
+    public String limitAdTracking;
+    public String networkOperatorName;
+    public UserInfoBody userInfo;
+
+    /**
+     * Creates the shared instance once under the class lock, and sets adNetworksInfo before
+     * storing it in the static field.
+     */
+    public static DeviceInfoProvider getInstance() {
+        if (instance == null) {
+            synchronized (DeviceInfoProvider.class) {
+                if (instance == null) {
+                    Logger.log(3, Logger.makeTag("DataProvider"), "make instance", null);
+                    DeviceInfoProvider dataProvider = new DeviceInfoProvider();
+                    dataProvider.adNetworksInfo = new AdNetworksInfo();
+                    instance = dataProvider;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the cached app set id info. It is rebuilt from stored preferences when nothing is
+     * cached or the cached label fails m_2.e. A missing scope reads as 0.
+     */
+    public final TaggedCode getAppSetIdInfo() {
+        TaggedCode taggedCode;
+        TaggedCode currentInfo = this.appSetIdInfo;
+        if (currentInfo == null || ir.tapsell.plus.m_2.e(currentInfo.label)) {
+            String id = k_2.a().b().getString("app-set-id", null);
+            int scope = k_2.a().b().getInt("app-set-scope", 0);
+            taggedCode = new TaggedCode(id, scope);
+            this.appSetIdInfo = taggedCode;
+        } else {
+            taggedCode = this.appSetIdInfo;
+        }
+        return taggedCode;
+    }
+
+    /**
+     * userInfo must already be set before this is called, because the first step writes into it.
+     */
+    public final void collectDeviceInfo(Context context) {
+        this.userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        // Each id is fetched on its own background thread, and only when no value is stored yet.
+        // The thread writes its result to storage, not to this object.
+        if (ir.tapsell.plus.m_2.e(k_2.a().c("advertising-client-id"))) {
+            new Thread(new AdIdFetchTask(context, 0)).start();
+        }
+        if (ir.tapsell.plus.m_2.e(k_2.a().b().getString("app-set-id", null))) {
+            new Thread(new AdIdFetchTask(context, 1)).start();
+        }
+        this.networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        // checkSelfPermission returns 0 when the permission is granted. Without READ_PHONE_STATE,
+        // the network type is recorded as 0.
+        this.dataNetworkType = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0 ? telephonyManager.getDataNetworkType() : 0;
+    }
+}

@@ -1,0 +1,134 @@
+package com.belrerex.oneinch44;
+
+import A1.v_2;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class DownloadToggleClickListener implements View.OnClickListener {
+    public final MainActivity2 activity;
+    public final TextView progressText;
+    public final TextView toggleText;
+    public final int[] taskIds;
+
+    public DownloadToggleClickListener(MainActivity2 activity, TextView progressText, TextView toggleText, int[] taskIds) {
+        this.activity = activity;
+        this.progressText = progressText;
+        this.toggleText = toggleText;
+        this.taskIds = taskIds;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity2 activity = this.activity;
+        if (!activity.clicked) {
+            this.progressText.setVisibility(0);
+            this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.button));
+            this.toggleText.setText("توقف");
+            this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.txtcolor));
+            this.activity.clicked = true;
+            this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.music);
+            this.activity.mediaPlayer.start();
+            if (!this.activity.resumeable) {
+                int[] taskIds = this.taskIds;
+                String url = this.activity.url;
+                String dir = MainActivity2.dir;
+                String filename = this.activity.filename;
+                p.b downloadPriority = p.b.MEDIUM;
+                v.b request = new v.b();
+                request.b = url;
+                request.c = dir;
+                request.d = filename;
+                request.a = downloadPriority;
+                u.a_2 holder = u.a_2.f;
+                if (holder.a == 0) {
+                    synchronized (u.a_2.class) {
+                        if (holder.a == 0) {
+                            holder.a = 20000;
+                        }
+                    }
+                }
+                request.i = holder.a;
+                if (holder.b == 0) {
+                    synchronized (u.a_2.class) {
+                        if (holder.b == 0) {
+                            holder.b = 20000;
+                        }
+                    }
+                }
+                request.j = holder.b;
+                request.k = null;
+                request.n = new ProgressListener(this);
+                request.o = new ProgressListener(this);
+                request.l = new ProgressListener(this);
+                request.m = new DownloadStateListener(this);
+                StringBuilder builder = v_2.l(request.b);
+                String separator = File.separator;
+                String key = builder.append(separator).append(dir).append(separator).append(filename).toString();
+                byte[] digest;
+                try {
+                    digest = MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException("NoSuchAlgorithmException", e);
+                } catch (UnsupportedEncodingException e) {
+                    throw new RuntimeException("UnsupportedEncodingException", e);
+                }
+
+                // Hex-encode the digest to derive the download id
+                StringBuilder hex = new StringBuilder(digest.length * 2);
+                for (byte value : digest) {
+                    int unsigned = value & 0xff;
+                    if (unsigned < 16) {
+                        hex.append("0");
+                    }
+                    hex.append(Integer.toHexString(unsigned));
+                }
+
+                request.p_3 = hex.toString().hashCode();
+                u.b queue = u.b.e();
+                ((Map) queue.b).put(request.p_3, request);
+                request.q_3 = p.e_2.QUEUED;
+                request.e = ((AtomicInteger) queue.c_2).incrementAndGet();
+                request.f = q.a_2.a().a.a.submit(new u.c(request));
+                taskIds[0] = request.p_3;
+                this.activity.resumeable = true;
+            } else {
+                int taskId = this.taskIds[0];
+                v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+                if (request != null) {
+                    request.q_3 = p.e_2.QUEUED;
+                    request.f = q.a_2.a().a.a.submit(new u.c(request));
+                }
+
+                MainActivity2.progressBar.setVisibility(0);
+                this.progressText.setVisibility(0);
+            }
+
+        } else {
+            activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.b));
+            this.toggleText.setText("ادامه");
+            this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.white));
+            this.activity.clicked = false;
+            int taskId = this.taskIds[0];
+            v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+            if (request != null) {
+                request.q_3 = p.e_2.PAUSED;
+            }
+
+            MainActivity2.progressBar.setVisibility(8);
+            this.progressText.setVisibility(8);
+            if (this.activity.mediaPlayer.isPlaying()) {
+                this.activity.mediaPlayer.stop();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package ir.tapsell.sdk.repository;
+
+import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
+
+/**
+ * Receives one loaded suggestion, or a reason text on failure.
+ */
+public interface AdLoadCallback<T extends BaseAdSuggestion> {
+    void onLoaded(T adSuggestion);
+
+    void onFailed(String reason);
+}

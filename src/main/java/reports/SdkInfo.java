@@ -1,0 +1,34 @@
+package reports;
+
+import sdk.SdkData;
+import json.JsonField;
+
+public class SdkInfo {
+  @JsonField("sdk_platform")
+  private String sdkPlatform;
+  
+  @JsonField("sdk_version_name")
+  private String sdkVersionName;
+  
+  @JsonField("sdk_version_code")
+  private int sdkVersionCode;
+  
+  @JsonField("sdk_plugin_version")
+  private String sdkPluginVersion;
+  
+  @JsonField("sdk_build_type")
+  private String sdkBuildType;
+  
+  /**
+   * Straight field-for-field copy from SdkData. No value is checked, so nulls pass through to the
+   * report.
+   */
+  public SdkInfo(SdkData sdkData) {
+    super();
+    this.sdkVersionName = sdkData.versionName;
+    this.sdkVersionCode = sdkData.versionCode;
+    this.sdkPluginVersion = sdkData.pluginVersion;
+    this.sdkBuildType = sdkData.buildType;
+    this.sdkPlatform = sdkData.platform;
+  }
+}
