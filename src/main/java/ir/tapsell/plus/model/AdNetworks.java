@@ -1,0 +1,7 @@
+package ir.tapsell.plus.model;
+
+/**
+ * The ad networks the mediation has set up, handed to the init listener.
+ */
+public class AdNetworks {
+}
