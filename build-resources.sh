@@ -51,6 +51,15 @@ PY
     [ -n "$pkg" ] && packages+=("$pkg")
 done
 rm -rf $T/classes/META-INF
+# Aars only the tests use (androidx.test for Robolectric): their classes go to test-classes.
+for aar in $T/aar-test/*.aar; do
+    name=$(basename "$aar" .aar)
+    if [ ! -f "$T/aar/$name.aar" ] && [ ! -f "$T/aar-x/$name.test" ]; then
+        mkdir -p "$T/aar-x" && unzip -p "$aar" classes.jar > "$T/aar-x/$name.jar"
+        unzip -qo "$T/aar-x/$name.jar" -d $T/test-classes && rm -rf $T/test-classes/META-INF
+        touch "$T/aar-x/$name.test"
+    fi
+done
 extra=$(IFS=:; echo "${packages[*]}")
 # android:dataExtractionRules is API 31: Debian's framework lacks it, so aapt gets a copy without
 # it; Robolectric reads the manifest itself.
