@@ -1,0 +1,25 @@
+package com.bumptech.glide.load.engine;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Main-thread handler callbacks, told apart by the number they are made with. Mode 0 recycles the
+ * resource that BillingLogger.releaseResource posts (message 1).
+ */
+public final class G_2 implements Handler.Callback {
+    public final int a;
+
+    public G_2(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        if (this.a == 0 && message.what == 1) {
+            ((Resource<?>) message.obj).recycle();
+            return true;
+        }
+        return false;
+    }
+}
