@@ -3,13 +3,14 @@ package com.belrerex.oneinch44;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class ProgressListener {
+public final class ProgressListener implements p.d {
     public final DownloadToggleClickListener owner;
 
     public ProgressListener(DownloadToggleClickListener owner) {
         this.owner = owner;
     }
 
+    @Override
     public final void updateProgress(p.c progress) {
         ProgressBar progressBar = MainActivity2.progressBar;
         long scaled = progress.a * 100L;

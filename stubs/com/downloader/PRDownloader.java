@@ -1,0 +1,15 @@
+package com.downloader;
+
+import android.content.Context;
+
+/** Stand-in for the download library's entry point (com.downloader): sets up its config, queue and executor. */
+public final class PRDownloader {
+    private PRDownloader() {
+    }
+
+    public static void initialize(Context context) {
+        u.a_2.f = new u.a_2();
+        u.b.e();
+        q.a_2.a();
+    }
+}
