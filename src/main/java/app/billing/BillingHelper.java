@@ -1,8 +1,12 @@
 package app.billing;
 
 import app.billing2.BillingLogger;
+import app.billing2.BillingServiceConnection;
+import app.billing2.InAppBillingFlow;
+import app.connect.BillingListener;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
@@ -19,6 +23,20 @@ public final class BillingHelper {
         this.context = context.getApplicationContext();
         this.publicKey = "YOUR_BASE64_PUBLIC_KEY";
         this.logger.logDebug("IAB helper created.");
+    }
+
+    /**
+     * Creates the in-app billing flow and binds the store's billing service; the connection marks
+     * the flow set up and reports the billing support check to the listener's notifier.
+     */
+    public final void startSetup(BillingListener listener) {
+        String marketId = getMarketId();
+        String bindAddress = getBindAddress();
+        InAppBillingFlow flow = new InAppBillingFlow(this.logger, marketId, bindAddress, this.publicKey);
+        this.setupHelper = flow;
+        flow.serviceConnection = new BillingServiceConnection(flow, new ListenerPair(this, listener));
+        this.logger.logDebug("Starting in-app billing setup.");
+        this.context.bindService(new Intent(bindAddress).setPackage(marketId), flow.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**

@@ -7,16 +7,16 @@ import android.os.IBinder;
 import com.android.vending.billing.IInAppBillingService;
 
 import app.billing.BillingHelper;
+import app.billing.ListenerPair;
 import app.billing.SetupFinishedNotifier;
 import app.connect.BillingListener;
-import app.setup.SetupRequest;
 
 public final class BillingServiceConnection implements ServiceConnection {
     public final InAppBillingFlow helper;
 
-    public final SetupRequest listener;
+    public final ListenerPair listener;
 
-    public BillingServiceConnection(final InAppBillingFlow helper, final SetupRequest listener) {
+    public BillingServiceConnection(final InAppBillingFlow helper, final ListenerPair listener) {
         this.helper = helper;
         this.listener = listener;
     }
@@ -28,11 +28,11 @@ public final class BillingServiceConnection implements ServiceConnection {
         helper.e.logDebug("Billing service connected.");
         helper.b = true;
         helper.service = IInAppBillingService.Stub.asInterface(service);
-        final SetupRequest listener = this.listener;
+        final ListenerPair listener = this.listener;
         // Both listener fields must already hold these concrete types, or the casts throw
         // ClassCastException.
-        final BillingHelper billingHelper = (BillingHelper) listener.billingHelper;
-        final BillingListener billingListener = (BillingListener) listener.billingListener;
+        final BillingHelper billingHelper = (BillingHelper) listener.client;
+        final BillingListener billingListener = (BillingListener) listener.listener;
         final String packageName = billingHelper.context.getPackageName();
         billingHelper.setupHelper.d(packageName, new SetupFinishedNotifier(billingListener));
     }

@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import ads.AdConfig;
-import billing.BillingHelper;
+import app.billing.BillingHelper;
 import setup.SetupFinishedListener;
 
 import ir.tapsell.plus.AdRequestCallback;

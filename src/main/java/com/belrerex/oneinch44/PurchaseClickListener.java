@@ -12,13 +12,13 @@ public final class PurchaseClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
-        B0.c helper = activity.mHelper;
+        app.billing.BillingHelper helper = activity.mHelper;
         D.c finishedListener = new D.c(this);
-        ir.myket.billingclient.util.a_2 service = helper.b;
+        ir.myket.billingclient.util.a_2 service = helper.setupHelper;
         if (service == null || !service.b) {
-            helper.a.b("Illegal state for operation (launchPurchaseFlow): IAB helper is not set up.");
+            helper.logger.logError("Illegal state for operation (launchPurchaseFlow): IAB helper is not set up.");
             throw new IllegalStateException("IAB helper is not set up. Can't perform operation: launchPurchaseFlow");
         }
-        service.e(helper.c, activity, finishedListener);
+        service.e(helper.context, activity, finishedListener);
     }
 }
