@@ -27,7 +27,8 @@ public final class BillingHelper {
 
     /**
      * Creates the in-app billing flow and binds the store's billing service; the connection marks
-     * the flow set up and reports the billing support check to the listener's notifier.
+     * the flow set up and reports the billing support check to the listener's notifier. Without
+     * the store's service, setup finishes at once with 3 (billing unavailable).
      */
     public final void startSetup(BillingListener listener) {
         String marketId = getMarketId();
@@ -35,8 +36,12 @@ public final class BillingHelper {
         InAppBillingFlow flow = new InAppBillingFlow(this.logger, marketId, bindAddress, this.publicKey);
         this.setupHelper = flow;
         flow.serviceConnection = new BillingServiceConnection(flow, new ListenerPair(this, listener));
-        this.logger.logDebug("Starting in-app billing setup.");
-        this.context.bindService(new Intent(bindAddress).setPackage(marketId), flow.serviceConnection, Context.BIND_AUTO_CREATE);
+        Intent intent = new Intent(bindAddress).setPackage(marketId);
+        if (this.context.getPackageManager().queryIntentServices(intent, 0).isEmpty()) {
+            new SetupFinishedNotifier(listener).notifySetupFinished(3);
+            return;
+        }
+        this.context.bindService(intent, flow.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
