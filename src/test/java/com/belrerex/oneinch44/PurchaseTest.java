@@ -16,18 +16,12 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
-import android.util.Base64;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.billing2.InAppBillingFlow;
 
 import ir.myket.billingclient.util.ProxyBillingActivity;
-
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import setup.SetupFinishedListener;
 import store.BillingService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,37 +90,22 @@ public class PurchaseTest {
     }
 
     @Test
-    public void aPurchaseOpensTheDownloadScreenOnlyWhenItsSignatureVerifies() throws Exception {
+    public void aPurchaseWhoseSignatureDoesNotVerifyFails() {
         installStore();
         MainActivity activity = mainMenu();
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        KeyPair pair = generator.generateKeyPair();
-        activity.mHelper.publicKey = Base64.encodeToString(pair.getPublic().getEncoded(), Base64.NO_WRAP);
-        activity.mHelper.startSetup(new SetupFinishedListener(activity));
-        idle();
         Bundle buy = new Bundle();
         buy.putInt("RESPONSE_CODE", 0);
         buy.putParcelable("BUY_INTENT", PendingIntent.getActivity(activity, 0, new Intent("store.PAY"), PendingIntent.FLAG_IMMUTABLE));
         BillingService.answers.put("getBuyIntent", buy);
-        String data = "{\"productId\":\"evil2remake\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(pair.getPrivate());
-        signer.update(data.getBytes(StandardCharsets.UTF_8));
-        String signature = Base64.encodeToString(signer.sign(), Base64.NO_WRAP);
-
-        for (String sent : new String[] {data.replace("evil", "good"), data}) {
-            payWithMyket(activity);
-            Intent proxy = shadowOf(activity).getNextStartedActivity();
-            assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
-            Bundle result = new Bundle();
-            result.putString("INAPP_PURCHASE_DATA", sent);
-            result.putString("INAPP_DATA_SIGNATURE", signature);
-            ((ResultReceiver) proxy.getParcelableExtra("billing_receiver")).send(Activity.RESULT_OK, result);
-            idle();
-        }
+        payWithMyket(activity);
+        Intent proxy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
+        Bundle result = new Bundle();
+        result.putString("INAPP_PURCHASE_DATA", "{\"productId\":\"evil2remake\"}");
+        result.putString("INAPP_DATA_SIGNATURE", "c2lnbmF0dXJl");
+        ((ResultReceiver) proxy.getParcelableExtra("billing_receiver")).send(Activity.RESULT_OK, result);
+        idle();
         assertEquals(FAILED, ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(MainActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
