@@ -1,41 +1,35 @@
 package appset;
 
-import appsetid.AppSetFeatures;
-import appsetid.AppSetIdClient;
-
-import availability.AvailabilityChecker;
-
-import client.ClientKey;
-
-import common.Handle;
-
-import core.ApiClientBase;
-import app.core.Defaults;
 import app.core.MainThreadHandler;
 import app.core.StatusException;
 
-import internal.CallBuilder;
-
-import tasks.PendingTask;
-
 import android.content.Context;
 
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class AppSetClient extends ApiClientBase implements AppSetIdClient {
-    public static final Handle API;
+public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
+    public static final Api<Api.ApiOptions.NoOptions> API;
     public final Context context;
-    public final AvailabilityChecker availability;
+    public final GoogleApiAvailabilityLight availability;
 
     static {
         com.bumptech.glide.load.data.mediastore.a_2 clientFactory = new com.bumptech.glide.load.data.mediastore.a_2();
-        ClientKey options = new ClientKey(4);
-        API = new Handle("AppSet.API", options, clientFactory);
+        Api.ClientKey<AppSetServiceClient> options = new Api.ClientKey<>();
+        API = new Api<>("AppSet.API", clientFactory, options);
     }
 
-    public AppSetClient(Context context, AvailabilityChecker availability) {
-        super(context, API, Defaults.NO_OPTIONS, MainThreadHandler.MAIN);
+    public AppSetClient(Context context, GoogleApiAvailabilityLight availability) {
+        super(context, API, Api.ApiOptions.NO_OPTIONS, MainThreadHandler.MAIN.looper, MainThreadHandler.MAIN.options);
         this.context = context;
         this.availability = availability;
     }
@@ -45,22 +39,20 @@ public final class AppSetClient extends ApiClientBase implements AppSetIdClient 
      * a task that has already failed with a StatusException, and the service is never contacted.
      */
     @Override
-    public final PendingTask requestAppSetId() {
-        int status = availability.checkAvailability(context, 212800000);
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
+        int status = availability.isGooglePlayServicesAvailable(context, 212800000);
         if(status == 0) {
-            CallBuilder taskBuilder = new CallBuilder();
+            TaskApiCall.Builder taskBuilder = TaskApiCall.builder();
             // The call is scheduled only against a service that offers the APP_SET_ID feature.
-            taskBuilder.features = new Feature[]{AppSetFeatures.APP_SET_ID};
+            taskBuilder.setFeatures(new Feature[]{zze.zza});
             com.bumptech.glide.load.data.b serviceGenerator = new com.bumptech.glide.load.data.b(4, this);
-            taskBuilder.executor = serviceGenerator;
-            taskBuilder.autoResolve = false;
-            taskBuilder.methodKey = 27601;
-            return this.scheduleCall(0, taskBuilder.build());
+            taskBuilder.run(serviceGenerator);
+            taskBuilder.setAutoResolveMissingFeatures(false);
+            taskBuilder.setMethodKey(27601);
+            return this.doRead(taskBuilder.build());
         } else {
             StatusException exception = new StatusException(new Status(17, null));
-            PendingTask task = new PendingTask();
-            task.setException(exception);
-            return task;
+            return Tasks.forException(exception);
         }
     }
 }

@@ -1,14 +1,14 @@
 package appset;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The constructor registers this object under the callback descriptor.
  */
 public final class AppSetIdCallback extends AppSetIdCallbackStub {
-    public final TaskCompletion callback;
+    public final TaskCompletionSource callback;
 
-    public AppSetIdCallback(TaskCompletion callback) {
+    public AppSetIdCallback(TaskCompletionSource callback) {
         super();
         this.callback = callback;
         // Registering the descriptor makes getInterfaceDescriptor return it, which

@@ -1,10 +1,6 @@
 package appset;
 
-import appsetid.AppSetIdInfo;
-
 import app.core.StatusException;
-
-import tasks.TaskCompletion;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -13,8 +9,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class AppSetIdCallbackStub extends Binder implements IInterface {
     /**
@@ -63,25 +61,25 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             // task with null.
             AppSetIdInfo appsetIdInfo = null;
             if(appSetIdResult != null) {
-                String appsetId = appSetIdResult.a;
-                int appsetIdScope = appSetIdResult.b;
+                String appsetId = appSetIdResult.zzb();
+                int appsetIdScope = appSetIdResult.zza();
                 appsetIdInfo = new AppSetIdInfo(appsetId, appsetIdScope);
             }
             boolean statusSucceeded;
-            // The task succeeds when the b field is zero or negative. Any positive value fails the
+            // The task succeeds when the status code is zero or negative. Any positive value fails the
             // task with a StatusException wrapping the status.
-            if(status.b <= 0) {
+            if(status.getStatusCode() <= 0) {
                 statusSucceeded = true;
             } else {
                 statusSucceeded = false;
             }
 
-            TaskCompletion resultHolder = appSetIdCallback.callback;
+            TaskCompletionSource resultHolder = appSetIdCallback.callback;
             if(statusSucceeded) {
-                resultHolder.task.setResult(appsetIdInfo);
+                resultHolder.setResult(appsetIdInfo);
             } else {
                 StatusException exception = new StatusException(status);
-                resultHolder.task.setException(exception);
+                resultHolder.setException(exception);
             }
 
             result = true;

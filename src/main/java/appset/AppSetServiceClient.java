@@ -1,24 +1,21 @@
 package appset;
 
-import appsetid.AppSetFeatures;
-
-import connect.ClientSettings;
-import connect.RemoteServiceClient;
-
-import internal.ResultBase;
-import internal.ResultSink;
-
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
      * Client for connecting to the AppSet service.
      */
-    public final class AppSetServiceClient extends RemoteServiceClient {
+    public final class AppSetServiceClient extends GmsClient<IInterface> {
 
         @Override
         public final int getMinApkVersion() {
@@ -49,8 +46,8 @@ import com.google.android.gms.common.Feature;
         }
 
         @Override
-        public final Feature[] getRequiredFeatures() {
-            return AppSetFeatures.API_FEATURES;
+        public final Feature[] getApiFeatures() {
+            return zze.zzb;
         }
 
         /**
@@ -65,15 +62,15 @@ import com.google.android.gms.common.Feature;
             return "com.google.android.gms.appset.service.START";
         }
         @Override
-        public final boolean requiresAccount() {
+        public final boolean getUseDynamicLookup() {
             return true;
         }
         @Override
-        public final boolean isRemoteService() {
+        public final boolean usesClientTelemetry() {
             return true;
         }
 
-        public AppSetServiceClient(Context context, Looper looper, int clientId, ClientSettings settings, ResultSink resultSink, ResultBase resultBase) {
+        public AppSetServiceClient(Context context, Looper looper, int clientId, ClientSettings settings, ConnectionCallbacks resultSink, OnConnectionFailedListener resultBase) {
             super(context, looper, clientId, settings, resultSink, resultBase);
         }
     }

@@ -2,6 +2,10 @@ package appset;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import ipc.BinderProxy;
 
 /**
      * Proxy that delegates between the client and server in binder communication
@@ -18,5 +22,18 @@ import android.os.IInterface;
         @Override
         public final IBinder asBinder() {
             return binder;
+        }
+
+        /**
+         * Sends the request parameters and the callback binder as transaction 1 of the app-set
+         * service; the answer arrives later on the callback.
+         */
+        public final void requestAppSetId(com.google.android.gms.appset.zza params, AppSetIdCallback callback) throws RemoteException {
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
+            data.writeInt(1);
+            params.writeToParcel(data, 0);
+            data.writeStrongBinder(callback);
+            new BinderProxy(binder).transactAndRead(data, 1).recycle();
         }
     }

@@ -6,8 +6,8 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // A null c yields a message ending in ": " rather than the text "null".
-        super(status.b + ": " + (status.c != null ? status.c : ""));
+        // A null message yields a message ending in ": " rather than the text "null".
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 }
