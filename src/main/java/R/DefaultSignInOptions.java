@@ -1,8 +1,8 @@
 package R;
 
-import checks.SignInChecks;
-
 import app.core.Defaults;
+
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public final class DefaultSignInOptions implements Defaults {
             return false;
         }
         ((DefaultSignInOptions) obj).getClass();
-        return SignInChecks.equal(null, null) && SignInChecks.equal(null, null) && SignInChecks.equal(null, null) && SignInChecks.equal(null, null) && SignInChecks.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class SignInConstants {
     public static final SelectorFactory defaultScopes = new SelectorFactory(5);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

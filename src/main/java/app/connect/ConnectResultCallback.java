@@ -15,7 +15,7 @@ public final class ConnectResultCallback extends ResultCallbackBase {
 
     @Override
     public final boolean checkConnection() {
-        client.connectionFailedListener.onFailure(ConnectionResult.e);
+        client.connectionFailedListener.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
         // Always reports true after notifying the listener.
         return true;
     }
@@ -25,7 +25,7 @@ public final class ConnectResultCallback extends ResultCallbackBase {
         GmsClient client = this.client;
         client.getClass();
 
-        client.connectionFailedListener.onFailure(result);
+        client.connectionFailedListener.onReportServiceBinding(result);
         System.currentTimeMillis();
     }
 }

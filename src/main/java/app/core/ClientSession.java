@@ -1,6 +1,6 @@
 package app.core;
 
-import app.connect.ClientOwner;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -8,7 +8,7 @@ import java.util.Set;
  * Raw Set types mean the element type of scopes is not checked when compiling.
  */
 public interface ClientSession {
-    void attach(ClientOwner owner, Set scopes);
+    void attach(IAccountAccessor owner, Set scopes);
 
     Set getScopes();
 

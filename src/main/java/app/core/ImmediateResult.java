@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class ImmediateResult extends BasePendingResult {
-    public final StatusProvider statusProvider;
+public final class ImmediateResult extends BasePendingResult<Result> {
+    public final Result statusProvider;
 
     public ImmediateResult(Status status) {
-        super(null);
+        super((GoogleApiClient) null);
         this.statusProvider = status;
     }
 
@@ -15,7 +17,7 @@ public final class ImmediateResult extends BasePendingResult {
      * Ignores its argument and always returns the status given to the constructor.
      */
     @Override
-    public final StatusProvider c(Status status) {
+    public final Result createFailedResult(Status status) {
         return this.statusProvider;
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.api.ResultSink;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 
 /**
- * Adds nothing to ResultSink, so it can be used wherever ResultSink is expected.
+ * Adds nothing to ConnectionCallbacks, so it can be used wherever ConnectionCallbacks is expected.
  */
-public interface ResultCallback extends ResultSink {
+public interface ResultCallback extends ConnectionCallbacks {
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.api.ResultBase;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
- * Adds nothing to ResultBase, so it can be used wherever ResultBase is expected.
+ * Adds nothing to OnConnectionFailedListener, so it can be used wherever OnConnectionFailedListener is expected.
  */
-public interface ResultHolder extends ResultBase {
+public interface ResultHolder extends OnConnectionFailedListener {
 }

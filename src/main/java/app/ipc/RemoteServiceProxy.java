@@ -2,7 +2,7 @@ package app.ipc;
 
 import android.os.IBinder;
 
-import binder.ProxyBase;
+import ipc.ProxyBase;
 
 /**
  * Passes the binder, string and int unchanged to ProxyBase.

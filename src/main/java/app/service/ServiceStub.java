@@ -2,8 +2,6 @@ package app.service;
 
 import connection.ConnectionService;
 
-import parcel.ParcelHelper;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,6 +12,7 @@ import android.support.v4.media.i_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zak;
@@ -40,22 +39,22 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
         // except 8 reads its arguments and then drops them. The reads still advance the parcel.
         switch (code) {
             case 3: {
-                ConnectionResult connectionResult = (ConnectionResult) ParcelHelper.readTyped(parcel, ConnectionResult.CREATOR);
-                zaa zaaResult = (zaa) ParcelHelper.readTyped(parcel, zaa.CREATOR);
+                ConnectionResult connectionResult = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
+                zaa zaaResult = (zaa) zac.zaa(parcel, zaa.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) ParcelHelper.readTyped(parcel, Status.CREATOR);
+                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) ParcelHelper.readTyped(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelHelper.readTyped(parcel, GoogleSignInAccount.CREATOR);
+                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
-                zak zakResult = (zak) ParcelHelper.readTyped(parcel, zak.CREATOR);
+                zak zakResult = (zak) zac.zaa(parcel, zak.CREATOR);
                 // Code 8 requires this object to be a ConnectionService, or the cast throws
                 // ClassCastException. The result is posted to its handler, so it is processed on
                 // that handler's thread.
@@ -64,7 +63,7 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
                 break;
             }
             case 9: {
-                zag zagResult = (zag) ParcelHelper.readTyped(parcel, zag.CREATOR);
+                zag zagResult = (zag) zac.zaa(parcel, zag.CREATOR);
                 break;
             }
             default:
