@@ -26,15 +26,22 @@ public final class a_2 implements Runnable {
     switch (k) {
       case 0:
         ProfileInstaller.DiagnosticsCallback cbT = (ProfileInstaller.DiagnosticsCallback) this.b;
-        ProfileInstaller.a(cbT, c, data);
+        cbT.onResultReceived(c, data);
         break;
       case 1:
         cbT = (ProfileInstaller.DiagnosticsCallback) this.b;
-        ProfileInstaller.b(cbT, c, data);
+        cbT.onDiagnosticReceived(c, data);
         break;
       default:
         DeviceProfileWriter self = (DeviceProfileWriter) this.b;
-        DeviceProfileWriter.a(self, c, data);
+        // The writer keeps its callback private.
+        try {
+          java.lang.reflect.Field diagnostics = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+          diagnostics.setAccessible(true);
+          ((ProfileInstaller.DiagnosticsCallback) diagnostics.get(self)).onResultReceived(c, data);
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
         break;
     }
   }

@@ -15,13 +15,13 @@ public final class b implements Runnable {
   public final void run() {
     int m = this.a;
     Context ctxX = this.b;
-    // Mode 0 calls c with the context, and every other mode calls b.
+    // Mode 0 starts the profile write on a background thread, and every other mode writes it here.
     switch (m) {
       case 0:
-        ProfileInstallerInitializer.c(ctxX);
+        new Thread(new b(ctxX, 1)).start();
         break;
       default:
-        ProfileInstallerInitializer.b(ctxX);
+        ProfileInstaller.writeProfile(ctxX);
         break;
     }
   }

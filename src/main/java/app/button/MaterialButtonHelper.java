@@ -11,14 +11,14 @@ import android.graphics.drawable.RippleDrawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import app.ripple.RippleColors;
-import app.shape.ShapeAppearance;
-import app.shape.ShapeableLayer;
 import app.theme.ColorHelper;
 
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Holds the button's background settings and rebuilds its ripple, inset and shape drawables from
@@ -28,7 +28,7 @@ public final class MaterialButtonHelper {
 
     public final MaterialButton button;
 
-    public ShapeAppearance shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int insetLeft;
     public int insetRight;
@@ -58,18 +58,18 @@ public final class MaterialButtonHelper {
 
     public MaterialShapeDrawable rippleMask;
 
-    public MaterialButtonHelper(MaterialButton button, ShapeAppearance shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
 
-    public final ShapeableLayer getContentDrawable() {
+    public final Shapeable getContentDrawable() {
         // Returns ripple layer 2 when more than two layers exist, otherwise layer 1; null before
         // any rebuild.
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
-            return (ShapeableLayer) (rippleDrawable.getNumberOfLayers() > 2
-                    ? (ShapeableLayer) rippleDrawable.getDrawable(2)
-                    : (ShapeableLayer) rippleDrawable.getDrawable(1));
+            return (Shapeable) (rippleDrawable.getNumberOfLayers() > 2
+                    ? (Shapeable) rippleDrawable.getDrawable(2)
+                    : (Shapeable) rippleDrawable.getDrawable(1));
         }
         return null;
     }
@@ -89,7 +89,7 @@ public final class MaterialButtonHelper {
     /**
      * The field is stored even when no drawables exist yet, so the next rebuild picks it up.
      */
-    public final void setShapeAppearance(ShapeAppearance shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         if (getShapeDrawable(false) != null) {
             getShapeDrawable(false).setShapeAppearanceModel(shapeAppearance);
@@ -162,7 +162,7 @@ public final class MaterialButtonHelper {
         DrawableCompat.setTint(rippleMaskShapeDrawable, -1);
         rippleDrawable =
                 new RippleDrawable(
-                        RippleColors.sanitize(rippleColor),
+                        RippleUtils.sanitizeRippleDrawableColor(rippleColor),
                         new InsetDrawable(
                                 new LayerDrawable(
                                         new Drawable[] {strokeShapeDrawable, newShapeDrawable}),
@@ -171,7 +171,10 @@ public final class MaterialButtonHelper {
                                 insetRight,
                                 insetBottom),
                         this.rippleMask);
-        this.button.setInternalBackground(rippleDrawable);
+        // Through the public setter the button marks its own background as replaced and hands
+        // its tint to the support tint, which is cleared so that only the drawables' tints apply.
+        this.button.setBackground(rippleDrawable);
+        this.button.setSupportBackgroundTintList(null);
         // The new background takes the stored elevation and the button's current state at once,
         // not on the next state change.
         MaterialShapeDrawable newDrawable = getShapeDrawable(false);

@@ -1,26 +1,26 @@
 package app.button;
 
-import app.shape.CornerValue;
-import app.shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 public final class ShapeCorners {
     /**
      * A corner of fixed size zero, shared by every instance.
      */
-    public static final FixedCornerSize zeroCorner = new FixedCornerSize(0.0f);
-    public final CornerValue topLeftCorner;
-    public final CornerValue topRightCorner;
-    public final CornerValue bottomLeftCorner;
-    public final CornerValue bottomRightCorner;
+    public static final AbsoluteCornerSize zeroCorner = new AbsoluteCornerSize(0.0f);
+    public final CornerSize topLeftCorner;
+    public final CornerSize topRightCorner;
+    public final CornerSize bottomLeftCorner;
+    public final CornerSize bottomRightCorner;
 
     /**
      * Arguments come in the order top left, bottom right, top right, bottom left.
      */
     public ShapeCorners(
-            CornerValue topLeftCorner,
-            CornerValue bottomRightCorner,
-            CornerValue topRightCorner,
-            CornerValue bottomLeftCorner) {
+            CornerSize topLeftCorner,
+            CornerSize bottomRightCorner,
+            CornerSize topRightCorner,
+            CornerSize bottomLeftCorner) {
         this.topLeftCorner = topLeftCorner;
         this.topRightCorner = topRightCorner;
         this.bottomLeftCorner = bottomLeftCorner;

@@ -18,13 +18,11 @@ public final class ToggleGroupAccessibilityDelegate extends AccessibilityDelegat
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        int c = MaterialButtonToggleGroup.k;
-
         this.toggleGroup.getClass();
 
         int colIndex = -1;
-        // Only earlier MaterialButton children that pass c advance the index; with children A, a
-        // non-button and B, where A passes, B gets 1.
+        // Only earlier visible MaterialButton children advance the index; with children A, a
+        // non-button and B, where A is visible, B gets 1.
         if (host instanceof MaterialButton) {
             int i = 0;
             for (int ii = 0; ii < this.toggleGroup.getChildCount(); ii++) {
@@ -32,7 +30,7 @@ public final class ToggleGroupAccessibilityDelegate extends AccessibilityDelegat
                     colIndex = i;
                     break;
                 }
-                if ((this.toggleGroup.getChildAt(ii) instanceof MaterialButton) && this.toggleGroup.c(ii)) {
+                if ((this.toggleGroup.getChildAt(ii) instanceof MaterialButton) && this.toggleGroup.getChildAt(ii).getVisibility() != View.GONE) {
                     i++;
                 }
             }

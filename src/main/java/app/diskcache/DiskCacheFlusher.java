@@ -23,18 +23,13 @@ public final class DiskCacheFlusher implements Callable {
         // The cache's fields are read and changed only while holding its monitor.
         synchronized(diskLruCache) {
             // Nothing to do once the cache has been closed
-            if (diskLruCache.journalWriter == null) {
+            if (diskLruCache.isClosed()) {
                 return null;
             }
 
-            diskLruCache.trimToSize();
-            if (diskLruCache.journalRebuildRequired()) {
-                diskLruCache.rebuildJournal();
-                // A rebuilt journal holds no redundant entries, so the counter restarts from zero.
-                diskLruCache.redundantOpCount = 0;
-                return null;
-            }
-
+            // Setting the same size limit hands the cache's own cleanup (trim to size, then a
+            // journal rebuild when the redundant entries call for one) to its executor.
+            diskLruCache.setMaxSize(diskLruCache.getMaxSize());
             return null;
         }
     }

@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF or CRLF terminated lines through an 8192-byte buffer. A null buffer marks the reader as
@@ -25,8 +26,8 @@ public final class LineReader implements Closeable {
             throw null;
         }
 
-        // Only a charset equal to TapsellStandardBannerAdAdapter.SUPPORTED_CHARSET is accepted.
-        if(charset.equals(TapsellStandardBannerAdAdapter.SUPPORTED_CHARSET)) {
+        // Only US-ASCII is accepted.
+        if(charset.equals(StandardCharsets.US_ASCII)) {
             this.inputStream = in;
             this.charset = charset;
             this.buf = new byte[8192];

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
-import attributes.ThemeUtils;
 import app.theme.ColorHelper;
 
 public final class ElevationOverlayProvider {
@@ -26,7 +26,7 @@ public final class ElevationOverlayProvider {
     public ElevationOverlayProvider(final Context context) {
 
         // Theme values are read once, with false and 0 as the fallbacks.
-        this.enabled = ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor = ColorHelper.resolveThemeColor(context, R.attr.elevationOverlayColor, 0);
         this.accentColor = ColorHelper.resolveThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
         this.surfaceColor = ColorHelper.resolveThemeColor(context, R.attr.colorSurface, 0);

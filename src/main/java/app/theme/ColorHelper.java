@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-import attrs.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ColorHelper {
 
@@ -26,7 +26,7 @@ public abstract class ColorHelper {
      */
     public static int resolveThemeColor(Context ctx, int attr, int fallbackColor) {
         var c = (Integer) null;
-        var o = ThemeUtils.resolve(ctx, attr);
+        var o = MaterialAttributes.resolve(ctx, attr);
         if (o != null) {
             c = o.resourceId != 0 ? ContextCompat.getColor(ctx, o.resourceId) : o.data;
         }
@@ -34,7 +34,7 @@ public abstract class ColorHelper {
     }
 
     public static int resolveNamedColor(Context ctx, int attr, String name) {
-        TypedValue value = ThemeUtils.resolveOrThrow(ctx, attr, name);
+        TypedValue value = MaterialAttributes.resolveTypedValueOrThrow(ctx, attr, name);
         if (value.resourceId != 0) {
             return ContextCompat.getColor(ctx, value.resourceId);
         } else {
@@ -44,7 +44,7 @@ public abstract class ColorHelper {
 
     public static int resolveViewColor(View view, int attr) {
         Context context = view.getContext();
-        TypedValue value = ThemeUtils.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue value = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         if (value.resourceId != 0) {
             return ContextCompat.getColor(context, value.resourceId);
         } else {
