@@ -2,6 +2,8 @@ package appset;
 
 import app.core.StatusException;
 
+import ipc.IpcConstants;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -35,7 +37,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         result = true;
         if(code == 1) {
             Parcelable.Creator<Status> creator = Status.CREATOR;
-            int defaultFlags = AppSetConstants.DEFAULT_FLAGS;
+            int defaultFlags = IpcConstants.NO_FLAGS;
             Status status;
             // The parcel holds a Status and then a result, each preceded by an int. A 0 marks a
             // null value. This read order must match the order the writer used.
