@@ -1,10 +1,8 @@
 package appset;
 
-import appsetid.AppSetIdInfo;
-
 import app.core.StatusException;
 
-import tasks.TaskCompletion;
+import ipc.IpcConstants;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -13,8 +11,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class AppSetIdCallbackStub extends Binder implements IInterface {
     /**
@@ -37,7 +37,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         result = true;
         if(code == 1) {
             Parcelable.Creator<Status> creator = Status.CREATOR;
-            int defaultFlags = AppSetConstants.DEFAULT_FLAGS;
+            int defaultFlags = IpcConstants.NO_FLAGS;
             Status status;
             // The parcel holds a Status and then a result, each preceded by an int. A 0 marks a
             // null value. This read order must match the order the writer used.
@@ -63,25 +63,25 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             // task with null.
             AppSetIdInfo appsetIdInfo = null;
             if(appSetIdResult != null) {
-                String appsetId = appSetIdResult.a;
-                int appsetIdScope = appSetIdResult.b;
+                String appsetId = appSetIdResult.zzb();
+                int appsetIdScope = appSetIdResult.zza();
                 appsetIdInfo = new AppSetIdInfo(appsetId, appsetIdScope);
             }
             boolean statusSucceeded;
-            // The task succeeds when the b field is zero or negative. Any positive value fails the
+            // The task succeeds when the status code is zero or negative. Any positive value fails the
             // task with a StatusException wrapping the status.
-            if(status.b <= 0) {
+            if(status.getStatusCode() <= 0) {
                 statusSucceeded = true;
             } else {
                 statusSucceeded = false;
             }
 
-            TaskCompletion resultHolder = appSetIdCallback.callback;
+            TaskCompletionSource resultHolder = appSetIdCallback.callback;
             if(statusSucceeded) {
-                resultHolder.task.setResult(appsetIdInfo);
+                resultHolder.setResult(appsetIdInfo);
             } else {
                 StatusException exception = new StatusException(status);
-                resultHolder.task.setException(exception);
+                resultHolder.setException(exception);
             }
 
             result = true;
