@@ -22,9 +22,9 @@ import ir.tapsell.plus.model.show.ShowParameter;
 
 import logging.Logger;
 
-import net.HttpClientHolder;
+import app.network.HttpClientHolder;
 
-import callback.AdCallback;
+import callback.AdNetworkCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -55,10 +55,10 @@ public abstract class AdNetwork {
                     context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
             isAllowed = bundle.getBoolean(metaDataName, true);
-            Logger.log(3, Logger.createTag("AdNetworkImp"),
+            Logger.log(3, Logger.tag("AdNetworkImp"),
                     "Has the user allowed Tapsell to initialize other ad networks? " + isAllowed, null);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.log(3, Logger.createTag("AdNetworkImp"),
+            Logger.log(3, Logger.tag("AdNetworkImp"),
                     "User hasn't specified manifest meta for initializing this adNetwork. Using default config.", null);
             e.printStackTrace();
         }
@@ -83,8 +83,8 @@ public abstract class AdNetwork {
      * zoneLocalId.
      */
     public void showAd(final Activity activity, final ShowParameter showParameter, String zoneId,
-                       final AdTypeEnum adTypeEnum, AdCallback showHandler) {
-        Logger.log(3, Logger.createTag("AdNetworkImp"), "showAd() Called.", null);
+                       final AdTypeEnum adTypeEnum, AdNetworkCallback showHandler) {
+        Logger.log(3, Logger.tag("AdNetworkImp"), "showAd() Called.", null);
         if (canShowAd(activity)) {
             AdNetworkController adHandler = getAdHandler(showParameter.getZoneLocalId());
             // requestAd only calls the request hook; the show below still runs straight away and
@@ -97,13 +97,13 @@ public abstract class AdNetwork {
             showAdFromAdNetwork(activity, showParameter, zoneId, adTypeEnum, showHandler);
         } else {
             // Runs when canShowAd is false; no handler lookup or request happens on this path.
-            m_2.h(new ir.tapsell.plus.adNetworks.tapsell.d_2(this, showHandler, zoneId, 2));
+            m_2.h(new ir.tapsell.plus.b(this, adNetworkEnum, zoneId, showHandler, 3));
         }
     }
 
     public void showAdFromAdNetwork(Activity activity, ShowParameter showParameter, String zoneId,
-                                    AdTypeEnum adTypeEnum, AdCallback showHandler) {
-        Logger.log(3, Logger.createTag("AdNetworkImp"), "showAdFromAdNetwork() Called.", null);
+                                    AdTypeEnum adTypeEnum, AdNetworkCallback showHandler) {
+        Logger.log(3, Logger.tag("AdNetworkImp"), "showAdFromAdNetwork() Called.", null);
         ActivityHolder activityHolder = zoneHolders.get(showParameter.getZoneLocalId());
         // A zone with no holder is treated as not loaded, so the show fails with "Ad is not
         // ready".

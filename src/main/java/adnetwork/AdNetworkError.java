@@ -2,7 +2,7 @@ package adnetwork;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 
-import u0.b;
+import json.JsonField;
 
 /**
  * Error passed to ad callbacks; the same message text is also shown on screen by
@@ -10,13 +10,13 @@ import u0.b;
  */
 public class AdNetworkError {
 
-    @b("adNetworkEnum")
+    @JsonField("adNetworkEnum")
     private final AdNetworkEnum adNetworkEnum;
-    @b("adNetworkZoneId")
+    @JsonField("adNetworkZoneId")
     private final String adNetworkZoneId;
-    @b("errorCode")
+    @JsonField("errorCode")
     private Integer errorCode;
-    @b("errorMessage")
+    @JsonField("errorMessage")
     private final String errorMessage;
 
     /**

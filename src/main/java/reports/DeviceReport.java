@@ -34,8 +34,8 @@ public class DeviceReport {
     this.os = reportParams.os;
     // app must hold an AppInfo here, or the cast throws ClassCastException.
     this.app = (AppInfo) reportParams.app;
-    ConsentUtils.verify(reportParams.appName);
-    ConsentUtils.verify(reportParams.appVersion);
+    ConsentUtils.checkAdapter(reportParams.appName);
+    ConsentUtils.checkAdapter(reportParams.appVersion);
     this.tapsellSdk = reportParams.sdkInfo;
   }
 }

@@ -1,11 +1,10 @@
 package adnetwork.bridge;
 
 import adnetwork.AdNetworkError;
-import adnetwork.AdShowListener;
+import adnetwork.ActivityHolder;
 
-import callback.AdCallback;
+import callback.AdNetworkCallback;
 
-import ir.tapsell.plus.adNetworks.tapsell.i_2;
 import ir.tapsell.plus.b;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.RequestStateEnum;
@@ -24,13 +23,13 @@ import app.waterfall.WaterfallManager;
 public abstract class AdNetworkController {
 
     /*Request Handler*/
-    public AdCallback requestHandler;
+    public AdNetworkCallback requestHandler;
 
     /*Show Handler*/
-    public AdShowListener showHandler;
+    public AdNetworkCallback showHandler;
 
 
-    public abstract void performRequest(GeneralAdRequestParams adRequestParams, AdCallback adNetworkRequestHandler);
+    public abstract void performRequest(GeneralAdRequestParams adRequestParams, AdNetworkCallback adNetworkRequestHandler);
 
     public abstract void performShow(AdNetworkShowParams adNetworkShowParams);
 
@@ -39,7 +38,7 @@ public abstract class AdNetworkController {
      *
      * @param tapsellAdResponse the ad response.
      **/
-    public final void requestAd(i_2 tapsellAdResponse) {
+    public final void requestAd(ActivityHolder tapsellAdResponse) {
         // A response with no request handler is dropped.
         if (this.requestHandler == null)
             return;
@@ -64,11 +63,9 @@ public abstract class AdNetworkController {
      * Reports a showing error to the show handler.
      **/
     public final void notifyShowError(AdNetworkError adNetworkError) {
-        // showHandler is declared as AdShowListener but must also be an AdCallback, or the cast
-        // below throws ClassCastException.
         if (this.showHandler == null)
             return;
-        ((AdCallback) this.showHandler).onError(adNetworkError);
+        this.showHandler.onError(adNetworkError);
     }
 
     /**
@@ -78,19 +75,20 @@ public abstract class AdNetworkController {
         // No show handler means nothing is reported or reset.
         if (this.showHandler == null)
             return;
-        AdCallback callback = (AdCallback) this.showHandler;
+        AdNetworkCallback callback = this.showHandler;
         // Assumes callback.manager is a WaterfallManager and callback.params a ShowParameter.
         WaterfallManager waterfallManager = (WaterfallManager) callback.manager;
         String zoneLocalId = ((ShowParameter) callback.params).getZoneLocalId();
         String zoneId = ((ShowParameter) callback.params).getZoneModel().getZoneId();
-        // The shown report goes through the WaterfallManager singleton, while the state changes
-        // below go to the callback's own manager.
-        WaterfallManager.getInstance().reportShown(zoneLocalId, zoneId);
+        // The win is marked on the WaterfallManager singleton and the impression report sent, while
+        // the state changes below go to the callback's own manager.
+        WaterfallManager.getInstance().onZoneWon(zoneLocalId, zoneId);
+        waterfallManager.reportZoneRelease(zoneLocalId);
         ShowParameter showParameter = (ShowParameter) callback.params;
         // State is set to FINISHED before resetZone, so the zone is reset only after this show is
         // recorded.
         waterfallManager.setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
-        waterfallManager.resetZone(showParameter.getZoneLocalId());
+        waterfallManager.createZoneTrackers(showParameter.getZoneLocalId());
         m_2.h(new ir.tapsell.plus.d_2(showParameter, 1));
     }
 }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import helpers.ConsentUtils;
+import util.ConsentUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
         AdNetworkRegistry.getInstance().getClass();
         Iterator iterator = AdNetworkRegistry.adapterRegistry.entrySet().iterator();
         if (iterator.hasNext()) {
-            ConsentUtils.requireAdapter(((Map.Entry) iterator.next()).getValue());
+            ConsentUtils.checkAdapter(((Map.Entry) iterator.next()).getValue());
             throw null;
         }
     }
@@ -67,6 +67,17 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
     }
 
     /**
+     * GdprVerifier's answer inside the EU: the consent is stored and consentListener told.
+     */
+    @Override
+    public final void onConsentResult(Activity activity, boolean approved) {
+        storeConsent(activity, approved);
+        if (consentListener != null) {
+            consentListener.a();
+        }
+    }
+
+    /**
      * euLocation must not be null, because its name is read for the log before handling starts.
      */
     public final void updateLocation(Activity activity, EuLocation euLocation) {
@@ -75,9 +86,9 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
     }
 
     /**
-     * Inside the EU, the decision is left to GdprVerifier with this object as its listener, so
-     * consentListener is not called here. An unknown location counts as refusal, and any other
-     * location as approval.
+     * Inside the EU, the decision is left to GdprVerifier with this object as its listener, which
+     * stores the answer and calls consentListener in onConsentResult. An unknown location counts
+     * as refusal, and any other location as approval.
      */
     public final void handleLocation(Activity activity, EuLocation euLocation) {
         try {

@@ -18,6 +18,7 @@ public final class DeviceInfoProvider {
     public static DeviceInfoProvider instance;
     public AdNetworksInfo adNetworksInfo;
     public String advertisingClientId;
+    public String appId;
     public String advertisingId;
     public String appSetId;
     public TaggedCode appSetIdInfo;
@@ -25,6 +26,7 @@ public final class DeviceInfoProvider {
     public String limitAdTracking;
     public String networkOperatorName;
     public UserInfoBody userInfo;
+    public String userId;
 
     /**
      * Creates the shared instance once under the class lock, and sets adNetworksInfo before
@@ -34,9 +36,10 @@ public final class DeviceInfoProvider {
         if (instance == null) {
             synchronized (DeviceInfoProvider.class) {
                 if (instance == null) {
-                    Logger.log(3, Logger.makeTag("DataProvider"), "make instance", null);
+                    Logger.log(3, Logger.tag("DataProvider"), "make instance", null);
                     DeviceInfoProvider dataProvider = new DeviceInfoProvider();
                     dataProvider.adNetworksInfo = new AdNetworksInfo();
+                    dataProvider.userInfo = new UserInfoBody();
                     instance = dataProvider;
                 }
             }

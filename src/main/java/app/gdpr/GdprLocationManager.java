@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import ir.tapsell.plus.k_2;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
 
-import app.location.EuLocation;
+import gdpr.EuLocation;
 
 import app.registry.LocationRegistry;
 

@@ -10,13 +10,13 @@ import ir.tapsell.plus.network.ResponseWithErrorHandling;
 
 import okhttp3.Call;
 
-import app.location.EuLocation;
+import gdpr.EuLocation;
 
 /**
  * Turns the location reply into an EuLocation, saves it and reports it to owner.listener, which
  * must be a GdprConsentManager.
  */
-class LocationResponseHandler extends ResponseWithErrorHandling {
+class LocationResponseHandler extends ResponseWithErrorHandling<LocationEuropean> {
     public final Activity activity;
     public final GdprLocationManager owner;
 

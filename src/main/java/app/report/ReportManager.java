@@ -1,8 +1,8 @@
 package app.report;
 
 import app.ads.TapsellPrerollAdFactory;
-import app.json.JsonSerializer;
-import app.logging.Logger;
+import json.JsonSerializer;
+import logging.Logger;
 import app.network.HttpClientHolder;
 
 import ir.tapsell.plus.model.WaterfallItemStatus;
@@ -80,7 +80,7 @@ public final class ReportManager extends TapsellPrerollAdFactory {
      * Builds the report synchronously, then posts it as JSON without waiting; the response goes to
      * the shared callback.
      */
-    public final void sendReport2(String requestId, LinkedHashMap trackerMap) {
+    public final void sendReport(String requestId, LinkedHashMap trackerMap) {
         switch (reportType) {
             case 0: {
                 Logger.log(3, Logger.tag("RequestReportManager"), "sendReport() Called.", null);

@@ -35,9 +35,9 @@ import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
 import callback.AdNetworkCallback;
 import app.deviceinfo.DeviceInfoProvider;
-import log.Logger;
-import network.WebServices;
-import provider.AdProvider;
+import logging.Logger;
+import app.network.HttpClientHolder;
+import adnetwork.bridge.AdNetworkController;
 import app.report.ReportManager;
 import trace.StackTraceHolder;
 
@@ -135,24 +135,24 @@ public final class WaterfallManager {
                 m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
             } else {
                 Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), "requestAd() Called.", null);
-                if (adNetwork.isInitialized()) {
-                    if (adNetwork.getAdProvider(adRequestParameters.getZoneLocalId()) == null) {
-                        adNetwork.createAdProvider(adRequestParameters.getAdType(), adRequestParameters.getZoneLocalId());
+                if (adNetwork.isReady()) {
+                    if (adNetwork.getAdHandler(adRequestParameters.getZoneLocalId()) == null) {
+                        adNetwork.requestAd(adRequestParameters.getAdType(), adRequestParameters.getZoneLocalId());
                     }
                     GeneralAdRequestParams params = adRequestParameters.createGeneralAdRequestParams(activity,
                             zoneModel.getZoneId(), adRequestParameters.getAdType(), requestCallback,
                             zoneModel.getExtraParams());
                     String requestZoneLocalId = adRequestParameters.getZoneLocalId();
-                    String message = "requestAdFromAdNetwork() Called! " + adNetwork.networkName;
+                    String message = "requestAdFromAdNetwork() Called! " + adNetwork.adNetworkEnum;
                     Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), message, null);
-                    AdProvider adProvider = adNetwork.getAdProvider(requestZoneLocalId);
+                    AdNetworkController adProvider = adNetwork.getAdHandler(requestZoneLocalId);
                     if (adProvider != null) {
-                        adProvider.requestAd(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
+                        adProvider.performRequest(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
                     } else {
                         m_2.h(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
                     }
                 } else {
-                    m_2.h(new ir.tapsell.plus.adNetworks.tapsell.d_2(adNetwork, requestCallback, zoneModel, 3));
+                    m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
                 }
             }
         } else {
@@ -261,15 +261,15 @@ public final class WaterfallManager {
             if (stackTrace != null)
                 traceId = stackTrace;
         }
-        String networkName = DeviceInfoProvider.getInstance().networkName;
-        int networkType = DeviceInfoProvider.getInstance().networkType;
+        String networkName = DeviceInfoProvider.getInstance().networkOperatorName;
+        int networkType = DeviceInfoProvider.getInstance().dataNetworkType;
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         if (m_2.e(deviceInfo.advertisingId)) {
             deviceInfo.advertisingId = k_2.a().b().getString("advertising-client-id", null);
         }
         String adId = deviceInfo.advertisingId;
-        String appSetId = DeviceInfoProvider.getInstance().getAppSetIdInfo().id;
-        int scope = DeviceInfoProvider.getInstance().getAppSetIdInfo().scope;
+        String appSetId = DeviceInfoProvider.getInstance().getAppSetIdInfo().label;
+        int scope = DeviceInfoProvider.getInstance().getAppSetIdInfo().code;
         // A scope of 2 is sent as "developer" and 1 as "app". Any other value sends no scope.
         String appSetIdScope = scope == 2 ? "developer" : (scope == 1 ? "app" : null);
 
@@ -313,7 +313,7 @@ public final class WaterfallManager {
         String appId = appInfo.appId;
         String zoneId = adRequestParameters.getZoneId();
         WaterfallResponseCallback callBack = new WaterfallResponseCallback(this, adRequestParameters, adResultListener);
-        MediaType mediaType = WebServices.mediaType;
+        MediaType mediaType = HttpClientHolder.mediaType;
         Logger.log(Log.INFO, Logger.tag("WebServices"), "get water fall", null);
         // Both ids go into the path, for example app "a1" and zone "z9" give waterfall/a1/z9.
         Request.Builder builder = new Request.Builder()
@@ -328,10 +328,10 @@ public final class WaterfallManager {
                 .header("sdk-version-code", String.valueOf(200200599));
         String body = new JsonSerializer().toJson(waterfallRequestModel);
         // The body is the JSON form of the request model, sent as a POST.
-        Request request = headerBuilder.post(RequestBody.create(WebServices.mediaType, body)).build();
+        Request request = headerBuilder.post(RequestBody.create(HttpClientHolder.mediaType, body)).build();
         // The call is asynchronous and this method returns before any response. OkHttp invokes
         // WaterfallResponseCallback on its own thread.
-        WebServices.httpClient.newCall(request).enqueue(callBack);
+        HttpClientHolder.client.newCall(request).enqueue(callBack);
     }
 
     /**
@@ -347,9 +347,9 @@ public final class WaterfallManager {
                 ZoneModel currentZoneModel = WaterfallManager.getInstance().getCurrentZoneModel(zoneId);
                 if (currentZoneModel != null) {
                     AdNetwork adNetwork = ir.tapsell.plus.e_2.a().h(currentZoneModel.getName());
-                    if (adNetwork != null && adNetwork.getAdProvider(zoneId) != null) {
-                        HashMap adResponses = adNetwork.adResponses;
-                        HashMap adProviders = adNetwork.adProviders;
+                    if (adNetwork != null && adNetwork.getAdHandler(zoneId) != null) {
+                        HashMap adResponses = adNetwork.zoneHolders;
+                        HashMap adProviders = adNetwork.adHandlers;
                         if (adProviders != null) {
                             adProviders.remove(zoneId);
                         }

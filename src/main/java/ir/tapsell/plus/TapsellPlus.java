@@ -4,34 +4,65 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import java.util.UUID;
+
+import app.consent.GdprConsentManager;
+import app.deviceinfo.DeviceInfoProvider;
+import app.gdpr.GdprLocationManager;
+import app.waterfall.WaterfallManager;
+import ir.tapsell.plus.model.AdTypeEnum;
+import ir.tapsell.plus.model.request.AdRequestParameters;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
+import ir.tapsell.plus.model.show.ShowParameter;
+
 /**
- * The mediation's entry point that the app calls.
+ * The mediation's entry point that the app calls. A request runs the zone's waterfall; the
+ * response id the app gets back is the request's zone-local id, which its show call passes in.
  */
 public final class TapsellPlus {
     private TapsellPlus() {
     }
 
+    /**
+     * Stores the app and user ids, and checks the EU location; the listener hears of the success
+     * once the consent that follows from it is stored. The ad networks register in e_2.a().networks
+     * here, each under its AdNetworkEnum.
+     */
     public static void initialize(Activity activity, String appId, TapsellPlusInitListener listener) {
-        // TODO(issue 5)
+        k_2.context = activity.getApplicationContext();
+        k_2.a().d("PREF_APP_ID", appId);
+        if (k_2.a().c("PREF_USER_ID") == null) {
+            k_2.a().d("PREF_USER_ID", UUID.randomUUID().toString());
+        }
+        DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
+        deviceInfo.appId = appId;
+        deviceInfo.adNetworksInfo.tapsellId = appId;
+        e_2.a();
+        GdprConsentManager consentManager = GdprConsentManager.getInstance();
+        consentManager.consentListener = new c(listener);
+        GdprLocationManager locationManager = new GdprLocationManager();
+        locationManager.listener = consentManager;
+        locationManager.requestLocation(activity);
     }
 
     public static void requestRewardedVideoAd(Activity activity, String zoneId, AdRequestCallback callback) {
-        // TODO(issue 5)
+        new WaterfallManager(0).runWaterfall(activity, new AdRequestParameters(zoneId, AdTypeEnum.REWARDED_VIDEO, callback));
     }
 
     public static void showRewardedVideoAd(Activity activity, String responseId, AdShowListener listener) {
-        // TODO(issue 5)
+        new WaterfallManager(0).runWaterfallForShowAd(activity, new ShowParameter(responseId, AdTypeEnum.REWARDED_VIDEO, listener, null));
     }
 
     public static void requestStandardBannerAd(Activity activity, String zoneId, TapsellPlusBannerType bannerType, AdRequestCallback callback) {
-        // TODO(issue 5)
+        new WaterfallManager(0).runWaterfall(activity, new StandardBannerAdRequestParameters(zoneId, bannerType, callback));
     }
 
     public static void showStandardBannerAd(Activity activity, String responseId, ViewGroup adContainer, AdShowListener listener) {
-        // TODO(issue 5)
+        new WaterfallManager(0).runWaterfallForShowAd(activity, new ShowParameter(responseId, AdTypeEnum.STANDARD_BANNER, listener, adContainer));
     }
 
     public static void setGDPRConsent(Context context, boolean consent) {
-        // TODO(issue 5)
+        k_2.context = context.getApplicationContext();
+        GdprConsentManager.storeConsent(context, consent);
     }
 }

@@ -1,0 +1,25 @@
+package androidx.constraintlayout.helper.widget;
+
+/**
+ * Tasks of one slot, chosen by type. Case 14 is the mediation's; the Tapsell banner (13), the
+ * Mintegral network (15, 16) and the ad repository (17) add their cases to this switch.
+ */
+public final class a_2 implements Runnable {
+    public final int type;
+    public final Object value;
+
+    public a_2(int type, Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 14:
+                // Runs the wrapped task.
+                ((Runnable) value).run();
+                break;
+        }
+    }
+}

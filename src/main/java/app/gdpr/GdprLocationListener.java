@@ -1,0 +1,7 @@
+package app.gdpr;
+
+/**
+ * Receives the EU-location result (GdprConsentManager.updateLocation).
+ */
+public interface GdprLocationListener {
+}

@@ -1,0 +1,5 @@
+package gdpr;
+
+public enum EuLocation {
+    INSIDE_EU, OUTSIDE_EU, UNKNOWN_LOCATION
+}

@@ -1,0 +1,5 @@
+package gdpr;
+
+public enum GdprStatus {
+    GDPR_APPROVED
+}

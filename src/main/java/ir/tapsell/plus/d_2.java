@@ -1,0 +1,26 @@
+package ir.tapsell.plus;
+
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.show.ShowParameter;
+
+/**
+ * Main-thread tasks for the app's show listener.
+ */
+public final class d_2 implements Runnable {
+    public final Object value;
+    public final int type;
+
+    public d_2(Object value, int type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        if (type == 1) {
+            // The show finished: the app hears the ad opened.
+            ShowParameter showParameter = (ShowParameter) value;
+            showParameter.getListener().onOpened(new TapsellPlusAdModel(showParameter.getZoneLocalId(), showParameter.getZoneId()));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ir.tapsell.plus.model;
+
+import java.util.List;
+
+import json.JsonField;
+
+/**
+ * The waterfall server's answer for a zone: the entries in the order they are tried, and the id
+ * its event reports are sent under.
+ */
+public class WaterfallModel {
+    @JsonField("requestId")
+    public String requestId;
+    @JsonField("waterfall")
+    private List<ZoneModel> waterfall;
+
+    public List<ZoneModel> getWaterfall() {
+        return waterfall;
+    }
+}

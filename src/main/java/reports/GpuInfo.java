@@ -1,0 +1,7 @@
+package reports;
+
+/**
+ * A DeviceReport part that nothing fills in this build.
+ */
+public class GpuInfo {
+}
