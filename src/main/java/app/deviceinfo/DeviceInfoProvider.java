@@ -29,8 +29,8 @@ public final class DeviceInfoProvider {
     public String userId;
 
     /**
-     * Creates the shared instance once under the class lock, and sets adNetworksInfo before
-     * storing it in the static field.
+     * Creates the shared instance once under the class lock, and sets adNetworksInfo and userInfo
+     * before storing it in the static field.
      */
     public static DeviceInfoProvider getInstance() {
         if (instance == null) {
@@ -66,7 +66,7 @@ public final class DeviceInfoProvider {
     }
 
     /**
-     * userInfo must already be set before this is called, because the first step writes into it.
+     * The android id goes into userInfo, which getInstance creates.
      */
     public final void collectDeviceInfo(Context context) {
         this.userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
