@@ -18,6 +18,7 @@ public final class DeviceInfoProvider {
     public static DeviceInfoProvider instance;
     public AdNetworksInfo adNetworksInfo;
     public String advertisingClientId;
+    public String appId;
     public String advertisingId;
     public String appSetId;
     public TaggedCode appSetIdInfo;
@@ -25,18 +26,20 @@ public final class DeviceInfoProvider {
     public String limitAdTracking;
     public String networkOperatorName;
     public UserInfoBody userInfo;
+    public String userId;
 
     /**
-     * Creates the shared instance once under the class lock, and sets adNetworksInfo before
-     * storing it in the static field.
+     * Creates the shared instance once under the class lock, and sets adNetworksInfo and userInfo
+     * before storing it in the static field.
      */
     public static DeviceInfoProvider getInstance() {
         if (instance == null) {
             synchronized (DeviceInfoProvider.class) {
                 if (instance == null) {
-                    Logger.log(3, Logger.makeTag("DataProvider"), "make instance", null);
+                    Logger.log(3, Logger.tag("DataProvider"), "make instance", null);
                     DeviceInfoProvider dataProvider = new DeviceInfoProvider();
                     dataProvider.adNetworksInfo = new AdNetworksInfo();
+                    dataProvider.userInfo = new UserInfoBody();
                     instance = dataProvider;
                 }
             }
@@ -63,7 +66,7 @@ public final class DeviceInfoProvider {
     }
 
     /**
-     * userInfo must already be set before this is called, because the first step writes into it.
+     * The android id goes into userInfo, which getInstance creates.
      */
     public final void collectDeviceInfo(Context context) {
         this.userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
