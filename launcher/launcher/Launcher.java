@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import store.BillingService;
+import stubserver.AdServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way its users do: Robolectric, the app's host, launches the launcher activity
- * (SplashActivity), lets its timers run, follows the screens the app opens and prints what each
+ * (SplashActivity) with the stand-in ad server running, lets its timers run, follows the screens the app opens and prints what each
  * shows, saving a PNG of each under target/screens. It clicks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,9 @@ public class Launcher {
     private static final long QUIET_MS = 12000, MAX_MS = 90000, STEP_MS = 100;
     private int screens;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        AdServer server = AdServer.fromFile("stubs/ad-server.json", 0).start();
+        System.setProperty("tapsell.server", server.url());
         Result result = new JUnitCore().run(Request.method(Launcher.class, "start"));
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

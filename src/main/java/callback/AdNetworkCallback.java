@@ -5,6 +5,7 @@ import android.app.Activity;
 import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
 import app.waterfall.WaterfallManager;
+import ir.tapsell.plus.d_2;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.ShowParameter;
@@ -48,5 +49,15 @@ public class AdNetworkCallback {
                 waterfallManager.runWaterfallForShowAd(activity, (ShowParameter) params);
             }
         });
+    }
+
+    /** A shown ad was closed: the app's show listener hears onClosed. */
+    public void onClosed() {
+        m_2.h(new d_2(params, 2));
+    }
+
+    /** A shown rewarded ad earned its reward: the app's show listener hears onRewarded. */
+    public void onRewarded() {
+        m_2.h(new d_2(params, 3));
     }
 }

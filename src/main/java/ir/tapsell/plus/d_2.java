@@ -17,10 +17,15 @@ public final class d_2 implements Runnable {
 
     @Override
     public final void run() {
+        ShowParameter showParameter = (ShowParameter) value;
+        TapsellPlusAdModel model = new TapsellPlusAdModel(showParameter.getZoneLocalId(), showParameter.getZoneId());
         if (type == 1) {
             // The show finished: the app hears the ad opened.
-            ShowParameter showParameter = (ShowParameter) value;
-            showParameter.getListener().onOpened(new TapsellPlusAdModel(showParameter.getZoneLocalId(), showParameter.getZoneId()));
+            showParameter.getListener().onOpened(model);
+        } else if (type == 2) {
+            showParameter.getListener().onClosed(model);
+        } else if (type == 3) {
+            showParameter.getListener().onRewarded(model);
         }
     }
 }
