@@ -1,4 +1,4 @@
-// Stand-in for the ad servers the app calls (waterfall, event reports, EU location): a local HTTP server.
+// Stand-in for the ad servers the app calls (waterfall, event reports, EU location, SDK uploads, crash store): a local HTTP server.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -76,6 +76,10 @@ public final class AdServer {
             return new Object[]{200, answer.toString()};
         });
         on("/event/", (request, s) -> new Object[]{200, "{}"});
+        // The SDK's uploads (purchase inventory, device info, user activity) and the crash store.
+        on("/v2/iab/", (request, s) -> new Object[]{200, "{}"});
+        on("/v2/user/", (request, s) -> new Object[]{200, "{}"});
+        on("/api/", (request, s) -> new Object[]{200, "{}"});
         on("/v2/location/european", (request, s) ->
                 new Object[]{200, "{\"result\":" + s.get("european").getAsBoolean() + "}"});
     }

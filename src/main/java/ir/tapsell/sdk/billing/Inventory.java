@@ -1,6 +1,6 @@
 package ir.tapsell.sdk.billing;
 
-import serialization.JsonField;
+import json.JsonField;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package ir.tapsell.sdk.billing;
 
+import json.JsonField;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * empty.
  */
 public class PurchaseList {
-    @u0.b("items")
+    @JsonField("items")
     public List<PurchaseRecord> items = new ArrayList<>();
 
     /**

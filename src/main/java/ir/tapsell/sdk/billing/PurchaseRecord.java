@@ -1,29 +1,31 @@
 package ir.tapsell.sdk.billing;
 
+import json.JsonField;
+
 /**
  * A single purchase merged with its SKU details. Every value comes from a PurchaseRecordBuilder,
  * and the record has no setters after construction.
  */
 public class PurchaseRecord {
-    @u0.b("purchaseTime")
+    @JsonField("purchaseTime")
     private long purchaseTime;
-    @u0.b("packageName")
+    @JsonField("packageName")
     private String packageName;
-    @u0.b("productId")
+    @JsonField("productId")
     private String productId;
-    @u0.b("purchaseState")
+    @JsonField("purchaseState")
     private int purchaseState;
-    @u0.b("developerPayload")
+    @JsonField("developerPayload")
     private String developerPayload;
-    @u0.b("purchaseToken")
+    @JsonField("purchaseToken")
     private String purchaseToken;
-    @u0.b("title")
+    @JsonField("title")
     private String title;
-    @u0.b("price")
+    @JsonField("price")
     private String price;
-    @u0.b("type")
+    @JsonField("type")
     private String type;
-    @u0.b("store")
+    @JsonField("store")
     private String store;
 
 

@@ -3,7 +3,7 @@ package ir.tapsell.sdk.billing;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serialization.JsonField;
+import json.JsonField;
 
 public class SkuDetails {
     @JsonField("mDescription")

@@ -93,7 +93,7 @@ public class TapsellIabManager {
         iabManager.executeOnService(sku, purchaseToken);
     }
 
-    public static HashMap getRequestTimes(TapsellIabManager iabManager) {
+    public static HashMap<String, Long> getRequestTimes(TapsellIabManager iabManager) {
         return iabManager.requestTimes;
     }
 

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import ir.tapsell.sdk.BuildConstants;
-import ir.tapsell.sdk.PluginConstants;
 import ir.tapsell.sdk.log.ErrorLogger;
 import ir.tapsell.sdk.models.sdkErrorLogModels.SdkErrorLogModel;
 import ir.tapsell.sdk.models.sdkErrorLogModels.SdkErrorTypeEnum;
@@ -29,7 +28,7 @@ public abstract class ErrorLogFactory {
         // Hard-coded; keep in step with SdkInfo.getSdkVersion.
         errorLog.sdkVersionName = "4.9.0";
         errorLog.sdkVersionCode = BuildConstants.versionCode;
-        errorLog.sdkPluginVersion = PluginConstants.pluginVersion;
+        errorLog.sdkPluginVersion = SdkInfo.getPluginVersion();
         errorLog.sdkBuildType = "release";
         errorLog.sdkPlatform = "android";
 

@@ -13,26 +13,31 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.text.format.Time;
 
-import ir.tapsell.sdk.PluginInfo;
-import ir.tapsell.sdk.SdkInfo;
+import data.OsData;
+import exceptions.ExceptionData;
+import exceptions.ExceptionDetail;
+import exceptions.ExceptionsPayload;
+import ir.tapsell.sdk.BuildConstants;
+import ir.tapsell.sdk.info.SdkInfo;
 import ir.tapsell.sdk.sentry.model.SentryEventPayload;
 import ir.tapsell.sdk.sentry.model.TagsModel;
-import ir.tapsell.sdk.sentry.model.contexts.AppContextModel;
-import ir.tapsell.sdk.sentry.model.contexts.ContextsInterface;
-import ir.tapsell.sdk.sentry.model.contexts.DeviceContextModel;
-import ir.tapsell.sdk.sentry.model.contexts.OSContextModel;
-import ir.tapsell.sdk.sentry.model.contexts.TapsellSDKContextModel;
-import ir.tapsell.sdk.sentry.model.exception.ExceptionInterface;
-import ir.tapsell.sdk.sentry.model.exception.ExceptionModel;
 import ir.tapsell.sdk.sentry.model.message.MessageInterface;
 import ir.tapsell.sdk.sentry.model.sdk.SDKInterface;
 import ir.tapsell.sdk.sentry.model.stacktrace.StackFrameModel;
-import ir.tapsell.sdk.sentry.model.stacktrace.StackTraceInterface;
+import reports.AppInfo;
+import reports.DeviceData;
+import reports.DeviceInfo;
+import reports.DeviceReport;
+import reports.OsInfo;
+import reports.ReportParams;
+import sdk.SdkData;
+import trace.StackTrace;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -41,24 +46,23 @@ import java.util.UUID;
  */
 public class SentryEventFactory {
 
-    private DeviceContextModel buildDevice(Context context) {
-        DeviceContextModel.Builder builder = new DeviceContextModel.Builder();
+    private DeviceInfo buildDevice(Context context) {
+        DeviceData device = new DeviceData();
         String model = Build.MODEL;
-        DeviceContextModel contextModel = builder
-                .setName(model)
-                .setOrientation(getOrientation(context))
-                .setSimulator(isEmulator())
-                .setModelId(Build.ID)
-                .setManufacturer(Build.MANUFACTURER)
-                .setOnline(isOnline(context))
-                .setModel(model)
-                .setBrand(Build.BRAND)
-                .setCharging(isCharging(context))
-                .setBatteryLevel(getBatteryLevel(context))
-                .setScreenDensity(context.getResources().getDisplayMetrics().density)
-                .setScreenDpi(context.getResources().getDisplayMetrics().densityDpi)
-                .setTimezone(Time.getCurrentTimezone())
-                .build();
+        device.name = model;
+        device.orientation = getOrientation(context);
+        device.simulator = Boolean.TRUE.equals(isEmulator());
+        device.modelId = Build.ID;
+        device.manufacturer = Build.MANUFACTURER;
+        device.online = isOnline(context);
+        device.model = model;
+        device.brand = Build.BRAND;
+        device.charging = isCharging(context);
+        device.batteryLevel = getBatteryLevel(context);
+        device.screenDensity = context.getResources().getDisplayMetrics().density;
+        device.screenDpi = context.getResources().getDisplayMetrics().densityDpi;
+        device.timezone = Time.getCurrentTimezone();
+        DeviceInfo contextModel = new DeviceInfo(device);
         // Memory fields are set after build because MemoryInfo may not be available; if it is null
         // they are left unset.
         fillMemory(contextModel, context);
@@ -84,8 +88,9 @@ public class SentryEventFactory {
     }
 
     private boolean isCharging(Context context) {
-        // A null receiver returns the sticky battery intent without registering anything.
+        // A null receiver returns the sticky battery intent without registering anything, or null.
         Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (batteryStatus == null) return false;
         int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
 
         return status == BatteryManager.BATTERY_STATUS_CHARGING
@@ -94,7 +99,7 @@ public class SentryEventFactory {
 
     private float getBatteryLevel(Context context) {
         Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-
+        if (batteryStatus == null) batteryStatus = new Intent();
         int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
@@ -146,13 +151,13 @@ public class SentryEventFactory {
                 .setTags(buildTags(context)).build();
     }
 
-    private ContextsInterface buildContexts(Context context) {
-        return new ContextsInterface.Builder()
-                .setDevice(buildDevice(context))
-                .setApp(buildAppContext(context))
-                .setOs(buildOsContext())
-                .setTapsellSDK(buildSdkContext())
-                .build();
+    private DeviceReport buildContexts(Context context) {
+        ReportParams contexts = new ReportParams();
+        contexts.device = buildDevice(context);
+        contexts.app = buildAppContext(context);
+        contexts.os = buildOsContext();
+        contexts.sdkInfo = buildSdkContext();
+        return new DeviceReport(contexts);
     }
 
     private TagsModel buildTags(Context context) {
@@ -179,25 +184,25 @@ public class SentryEventFactory {
         return result;
     }
 
-    private TapsellSDKContextModel buildSdkContext() {
-        return new TapsellSDKContextModel.Builder()
-                .setSdkVersionName("4.9.0")
-                .setSdkVersionCode(SdkInfo.versionCode)
-                .setSdkBuildType("release")
-                .setSdkPluginVersion(PluginInfo.version)
-                .setSdkPlatform("android")
-                .build();
+    private reports.SdkInfo buildSdkContext() {
+        SdkData sdk = new SdkData();
+        sdk.versionName = "4.9.0";
+        sdk.versionCode = BuildConstants.versionCode;
+        sdk.buildType = "release";
+        sdk.pluginVersion = SdkInfo.getPluginVersion();
+        sdk.platform = "android";
+        return new reports.SdkInfo(sdk);
     }
 
-    private ExceptionInterface buildExceptionInterface(Throwable e) {
-        ArrayList<ExceptionModel> exceptions = new ArrayList<>();
+    private ExceptionsPayload buildExceptionInterface(Throwable e) {
+        ArrayList<ExceptionDetail> exceptions = new ArrayList<>();
         exceptions.add(buildExceptionModel(e));
-        return new ExceptionInterface.Builder()
-                .setValues(exceptions)
-                .build();
+        com.bumptech.glide.load.data.b values = new com.bumptech.glide.load.data.b();
+        values.b_2 = exceptions;
+        return new ExceptionsPayload(values);
     }
 
-    private ExceptionModel buildExceptionModel(Throwable e) {
+    private ExceptionDetail buildExceptionModel(Throwable e) {
         String errorType;
         String errorMessage;
         // Type and message come from the direct cause when there is one, not from the wrapper;
@@ -209,11 +214,11 @@ public class SentryEventFactory {
             errorType = e.getCause().getClass().getCanonicalName();
             errorMessage = e.getCause().getMessage();
         }
-        return new ExceptionModel.Builder()
-                .setType(errorType)
-                .setValue(errorMessage)
-                .setStacktrace(buildStackTrace(e))
-                .build();
+        ExceptionData exception = new ExceptionData();
+        exception.type = errorType;
+        exception.value = errorMessage;
+        exception.stackTrace = buildStackTrace(e);
+        return new ExceptionDetail(exception);
     }
 
     private String generateEventId() {
@@ -244,7 +249,7 @@ public class SentryEventFactory {
         return version;
     }
 
-    private StackTraceInterface buildStackTrace(Throwable e) {
+    private StackTrace buildStackTrace(Throwable e) {
         StackTraceElement[] stackTraceElements;
         if (e.getCause() == null) {
             stackTraceElements = e.getStackTrace();
@@ -258,13 +263,13 @@ public class SentryEventFactory {
                     .setFunction(element.getMethodName())
                     .setLineno(element.getLineNumber())
                     .setModule(element.getClassName())
-                    .setInApp(element.isNativeMethod())
+                    .setInApp(SentryManager.isSdkFrame(element))
                     .build();
             frames.add(frame);
         }
-        return new StackTraceInterface.Builder()
-                .setFrames(frames)
-                .build();
+        // Sentry lists frames oldest first; Java lists the newest first.
+        Collections.reverse(frames);
+        return new StackTrace(frames);
     }
 
     private String getErrorMessage(Throwable e) {
@@ -277,7 +282,7 @@ public class SentryEventFactory {
         return errorMessage;
     }
 
-    private void fillMemory(DeviceContextModel contextModel, Context context) {
+    private void fillMemory(DeviceInfo contextModel, Context context) {
         ActivityManager.MemoryInfo memoryInfo = getMemoryInfo(context);
         if (memoryInfo != null) {
             contextModel.setFreeMemory(memoryInfo.availMem);
@@ -300,12 +305,12 @@ public class SentryEventFactory {
         return memoryInfo;
     }
 
-    private AppContextModel buildAppContext(Context context) {
-        return new AppContextModel.Builder()
-                .setAppName(getAppName(context))
-                .setAppIdentifier(context.getPackageName())
-                .setAppVersion(getAppVersion(context))
-                .build();
+    private AppInfo buildAppContext(Context context) {
+        ReportParams app = new ReportParams();
+        app.appName = getAppName(context);
+        app.app = context.getPackageName();
+        app.appVersion = getAppVersion(context);
+        return new AppInfo(app);
     }
 
     private SDKInterface buildSdkInterface() {
@@ -315,14 +320,14 @@ public class SentryEventFactory {
                 .build();
     }
 
-    private OSContextModel buildOsContext() {
-        return new OSContextModel.Builder()
-                .setBuild(Build.DISPLAY)
-                .setName("Android")
-                .setVersion(Build.VERSION.RELEASE)
-                .setRooted(isRooted())
-                .setKernelVersion(System.getProperty("os.version"))
-                .build();
+    private OsInfo buildOsContext() {
+        OsData os = new OsData();
+        os.build = Build.DISPLAY;
+        os.name = "Android";
+        os.version = Build.VERSION.RELEASE;
+        os.rooted = isRooted();
+        os.kernelVersion = System.getProperty("os.version");
+        return new OsInfo(os);
     }
 
     /**

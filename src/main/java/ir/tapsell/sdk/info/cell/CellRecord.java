@@ -45,6 +45,7 @@ public class CellRecord implements Parcelable {
                 return "gsm";
             case TelephonyManager.NETWORK_TYPE_UMTS:
                 return "wcdma";
+            case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
             case TelephonyManager.NETWORK_TYPE_EVDO_B:

@@ -1,0 +1,24 @@
+package ir.tapsell.sdk.sentry.model.message;
+
+import json.JsonField;
+
+/**
+ * A Sentry event's message.
+ */
+public final class MessageInterface {
+    @JsonField("message")
+    private String message;
+
+    public static final class Builder {
+        private final MessageInterface message = new MessageInterface();
+
+        public Builder setMessage(String text) {
+            message.message = text;
+            return this;
+        }
+
+        public MessageInterface build() {
+            return message;
+        }
+    }
+}
