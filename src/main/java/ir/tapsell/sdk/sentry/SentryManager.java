@@ -13,9 +13,6 @@ import okhttp3.HttpUrl;
 public final class SentryManager {
     final SentryEventFactory eventFactory = new SentryEventFactory();
 
-    private SentryManager() {
-    }
-
     public static void install(Context context) {
         Thread.setDefaultUncaughtExceptionHandler(new SentryUncaughtHandler(new SentryManager(),
                 context.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler()));
