@@ -1,6 +1,7 @@
-// Stand-in for the ad servers the app calls (waterfall, event reports, EU location): a local HTTP server.
+// Stand-in for the ad servers the app calls (waterfall, event reports, EU location, ad suggestions): a local HTTP server.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -23,7 +24,9 @@ import java.util.concurrent.Executors;
 /**
  * Answers from a settings JSON (stubs/ad-server.json by default): "zones" maps a zone id to its
  * networks ([{"name": "TAPSELL", "zoneId": "..."}], in waterfall order), "european" is the
- * EU-location answer. Every request is recorded. More endpoints are added with on(pathPrefix, ...).
+ * EU-location answer, "suggestions" maps an ad network's zone id to the ad it suggests
+ * ({"zoneType": "REWARDED_VIDEO", "title": "..."}). Every request is recorded. More endpoints
+ * are added with on(pathPrefix, ...).
  * Point the app at it with -Dtapsell.server=URL (url()). Run alone: java stubserver.AdServer [port].
  */
 public final class AdServer {
@@ -76,8 +79,34 @@ public final class AdServer {
             return new Object[]{200, answer.toString()};
         });
         on("/event/", (request, s) -> new Object[]{200, "{}"});
+        on("/v2/suggestions/", AdServer::suggestions);
         on("/v2/location/european", (request, s) ->
                 new Object[]{200, "{\"result\":" + s.get("european").getAsBoolean() + "}"});
+    }
+
+    /**
+     * Ad suggestions: GET .../{direct|native-banner}/{zoneId} answers the zone's entry of
+     * "suggestions" under a new id ("no ad" when it has none); POST .../{id}/filled is a report.
+     */
+    private static Object[] suggestions(Received request, JsonObject s) {
+        if (request.method.equals("POST")) {
+            return new Object[]{200, "{}"};
+        }
+        String zone = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonObject zones = s.has("suggestions") ? s.getAsJsonObject("suggestions") : new JsonObject();
+        if (!zones.has(zone)) {
+            return new Object[]{404, "{\"message\":\"No ad available\"}"};
+        }
+        JsonObject suggestion = zones.getAsJsonObject(zone).deepCopy();
+        suggestion.addProperty("suggestionId", UUID.randomUUID().toString());
+        JsonArray list = new JsonArray();
+        list.add(suggestion);
+        JsonObject answer = new JsonObject();
+        String userId = request.header("user-id");
+        answer.addProperty("tapsellUserId", userId != null ? userId : UUID.randomUUID().toString());
+        answer.addProperty("serverSuggestedCacheType", "STREAMED");
+        answer.add("suggestions", list);
+        return new Object[]{200, answer.toString()};
     }
 
     public static AdServer fromFile(String path, int port) throws IOException {

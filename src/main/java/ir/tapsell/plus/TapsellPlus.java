@@ -10,6 +10,8 @@ import app.consent.GdprConsentManager;
 import app.deviceinfo.DeviceInfoProvider;
 import app.gdpr.GdprLocationManager;
 import app.waterfall.WaterfallManager;
+import ir.tapsell.plus.adNetworks.tapsell.TapsellAdNetworkImp;
+import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
@@ -37,7 +39,7 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        e_2.a();
+        e_2.a().networks.computeIfAbsent(AdNetworkEnum.TAPSELL, name -> new TapsellAdNetworkImp(activity));
         GdprConsentManager consentManager = GdprConsentManager.getInstance();
         consentManager.consentListener = new c(listener);
         GdprLocationManager locationManager = new GdprLocationManager();

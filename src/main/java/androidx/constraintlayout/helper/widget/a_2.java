@@ -16,9 +16,17 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (type) {
+            case 13:
+                // A Tapsell banner view that was not placed is dropped.
+                ((ir.tapsell.sdk.bannerads.TapsellBannerView) value).destroy();
+                break;
             case 14:
                 // Runs the wrapped task.
                 ((Runnable) value).run();
+                break;
+            case 17:
+                // The repository hands its oldest unused ad to its listener.
+                ir.tapsell.sdk.repository.RepositoryManager.runCallbacks((ir.tapsell.sdk.repository.RepositoryManager) value);
                 break;
         }
     }

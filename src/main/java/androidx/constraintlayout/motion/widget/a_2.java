@@ -8,6 +8,8 @@ import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.ShowParameter;
+import ir.tapsell.sdk.repository.AdRequest;
+import ir.tapsell.sdk.repository.RepositoryManager;
 
 /**
  * Tasks of two slots, chosen by type. Cases 10, 11, 15 and 17 are the mediation's; the Mintegral
@@ -51,6 +53,14 @@ public final class a_2 implements Runnable {
             case 17:
                 // No entry filled: (request parameters, message) to the app's request callback.
                 ((AdRequestParameters) first).getCallback().error((String) second);
+                break;
+            case 21:
+                // A repository's request failed: (repository, message) to its listener.
+                RepositoryManager.forwardError((RepositoryManager) first, (String) second);
+                break;
+            case 22:
+                // A repository's request chain goes on: (repository, request).
+                RepositoryManager.forwardRemaining((RepositoryManager) first, (AdRequest) second);
                 break;
         }
     }

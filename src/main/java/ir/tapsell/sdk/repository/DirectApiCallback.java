@@ -14,7 +14,7 @@ class DirectApiCallback extends ApiCallback<SuggestionListDirectResponseModel, D
     final SuggestionListCallback listener;
 
     @Override
-    public void onError(Call<SuggestionListDirectResponseModel> call, DefaultErrorModel response) {
+    public void onErrorResponse(Call<SuggestionListDirectResponseModel> call, DefaultErrorModel response) {
         // The error model must be non-null here. Its message is passed on unchanged.
         listener.onFailed(response.getMessage());
     }

@@ -44,7 +44,7 @@ public class DirectRepositoryManager extends RepositoryManager<TapsellAd, Direct
      * requests a new {@link TapsellAd}, using requested parameters
      */
     @Override
-    public void requestAd(AdRequest requestParams) {
+    public void performRequest(AdRequest requestParams) {
         ErrorLogger.logDebug(false, logTag, "request ad ...");
         if (requestParams == null) {
             ErrorLogger.logDebug(logTag, "requestParam is null: Creating requestParam with global zoneId:" + zoneId);

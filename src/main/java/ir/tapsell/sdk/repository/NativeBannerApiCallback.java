@@ -15,7 +15,7 @@ class NativeBannerApiCallback extends ApiCallback<SuggestionListNativeBannerResp
     final SuggestionListCallback listener;
 
     @Override
-    public void onError(Call<SuggestionListNativeBannerResponseModel> call, DefaultErrorModel response) {
+    public void onErrorResponse(Call<SuggestionListNativeBannerResponseModel> call, DefaultErrorModel response) {
         // The error model must be non-null here. Its message is passed on as it is.
         listener.onFailed(response.getMessage());
     }

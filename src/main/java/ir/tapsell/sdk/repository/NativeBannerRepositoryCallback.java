@@ -3,7 +3,7 @@ package ir.tapsell.sdk.repository;
 import ir.tapsell.sdk.models.suggestions.NativeBannerAdSuggestion;
 
 /**
- * Reports the result to the repository, then calls onRequestFinished with the same request on both
+ * Reports the result to the repository, then calls postRemaining with the same request on both
  * success and failure.
  */
 class NativeBannerRepositoryCallback implements AdLoadCallback<NativeBannerAdSuggestion> {
@@ -13,7 +13,7 @@ class NativeBannerRepositoryCallback implements AdLoadCallback<NativeBannerAdSug
     @Override
     public void onSuccess(NativeBannerAdSuggestion result) {
         repository.onAdLoaded(result);
-        repository.onRequestFinished(requestParams);
+        repository.postRemaining(requestParams);
     }
 
     public NativeBannerRepositoryCallback(NativeBannerRepositoryManager repository, AdRequest requestParams) {
@@ -24,6 +24,6 @@ class NativeBannerRepositoryCallback implements AdLoadCallback<NativeBannerAdSug
     @Override
     public void onFailed(String errorMessage) {
         repository.onRequestFailed(errorMessage);
-        repository.onRequestFinished(requestParams);
+        repository.postRemaining(requestParams);
     }
 }

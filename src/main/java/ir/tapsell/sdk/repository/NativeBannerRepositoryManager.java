@@ -102,7 +102,7 @@ public class NativeBannerRepositoryManager extends RepositoryManager<TapsellNati
      * requests a new {@link TapsellNativeBannerAdModel}, using requested parameters
      */
     @Override
-    public void requestAd(AdRequest requestParams) {
+    public void performRequest(AdRequest requestParams) {
         ErrorLogger.logDebug(false, "RepositoryManager", "request ad ...");
         if (requestParams == null) {
             requestParams = new AdRequest
@@ -119,7 +119,7 @@ public class NativeBannerRepositoryManager extends RepositoryManager<TapsellNati
             requestedCount.set(1);
         }
         // The same requestParams, including the default built above, goes to the callback, so
-        // onRequestFinished gets the request it belongs to.
+        // postRemaining gets the request it belongs to.
         SuggestionHandler.requestNativeBannerAd(context, requestParams, new NativeBannerRepositoryCallback(this, requestParams));
     }
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class RepositoryManager<T extends TapsellAdModel, E extends BaseAdSuggestion> {
     private AdRequest currentRequest;
-    private AdCache<T> cache;
+    private AdModelCache<T> cache;
     protected Context context;
     private TapsellAdRequestListener listener;
     private int minimumCacheSize;
@@ -54,7 +54,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
         this.maximumCount = maximumCount;
         // Bundle key for this zone, so the saved states of several zones can share one Bundle.
         this.storeKey = "STORE_" + zoneId;
-        this.cache = new AdCache();
+        this.cache = new AdModelCache();
         this.unusedAds = new ArrayList();
         TapsellLogger.logDebug(false, "RepositoryManager", "create repository");
         // Called last, because SMALL or MEDIUM may start a request at once, and that needs every
@@ -105,7 +105,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
                         || tapsellAdModel.getAdSuggestion().getZoneType() == AdTypeEnum.INTERSTITIAL_BANNER
                         || tapsellAdModel.getAdSuggestion().getZoneType() == AdTypeEnum.INTERSTITIAL_VIDEO) {
 
-                    this.listener.onAdAvailable((TapsellAd) tapsellAdModel);
+                    workingListener.onAdAvailable((TapsellAd) tapsellAdModel);
                 }
             }
 
@@ -118,7 +118,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
     }
 
     public T getAd(final String adId) {
-        return (T) this.cache.get(adId);
+        return (T) this.cache.getModel(adId);
     }
 
     public void fillCache() {
@@ -165,12 +165,12 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
 
     public void restoreState(final Bundle bundle) {
         TapsellLogger.logInfo(false, "RepositoryManager", "restore cache from save state");
-        this.cache.restore((ArrayList) bundle.getSerializable(this.storeKey));
+        this.cache.addModels((ArrayList) bundle.getSerializable(this.storeKey));
     }
 
     public void saveState(final Bundle bundle) {
         TapsellLogger.logInfo(false, "RepositoryManager", "put cache in save state");
-        bundle.putSerializable(this.storeKey, this.cache.getAll());
+        bundle.putSerializable(this.storeKey, this.cache.getAllModels());
     }
 
     private void setCacheSize(CacheSize cacheSize) {
@@ -202,8 +202,8 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
 
     public void storeAd(final T ad) {
         TapsellLogger.logInfo(false, "RepositoryManager", "new ad stored in cache");
-        this.cache.add(ad);
-        // The suggestion id is the key later passed to getAd, so it must match the key AdCache
+        this.cache.addModel(ad);
+        // The suggestion id is the key later passed to getAd, so it must match the key AdModelCache
         // stores the ad under.
         this.unusedAds.add(ad.getAdSuggestion().getSuggestionId().toString());
     }

@@ -40,11 +40,11 @@ public class RepositoryStore {
             case DIRECT_AD:
             case INTERSTITIAL_VIDEO:
             case INTERSTITIAL_BANNER:
-                workingRepository = new StandardAdRepository(this.context, zoneId, cacheSize);
+                workingRepository = (RepositoryManager<T, E>) (RepositoryManager) new DirectRepositoryManager(this.context, zoneId, cacheSize);
                 break;
 
             case NATIVE_BANNER:
-                workingRepository = new NativeBannerRepository(this.context, zoneId, cacheSize, maximumCount);
+                workingRepository = (RepositoryManager<T, E>) (RepositoryManager) new NativeBannerRepositoryManager(this.context, zoneId, cacheSize, maximumCount);
                 break;
 
             default:

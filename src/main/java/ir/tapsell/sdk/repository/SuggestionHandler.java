@@ -38,10 +38,6 @@ public abstract class SuggestionHandler {
             SdkSettings.getInstance().setUserId(adSuggestionsResponseModel.getTapsellUserId().toString(), context);
         }
 
-        // The suggestion is picked before the checks below. If the cache-type check fails, it is
-        // dropped without being reported as filled.
-        BaseAdSuggestion adSuggestion = SuggestionSelector.selectSuggestion(
-                adSuggestionsResponseModel);
         // check supported cache type
         if (shouldCheckSuggestedCacheType && (adSuggestionsResponseModel.getServerSuggestedCacheType() == null || adSuggestionsResponseModel.getServerSuggestedCacheType() == CacheTypeEnum.UNKNOWN)) {
             callback.onFailed("This ad is not supported");
@@ -52,6 +48,10 @@ public abstract class SuggestionHandler {
         if (adSuggestionsResponseModel.getSelectDirectAdRandomly() != null && adSuggestionsResponseModel.getSelectDirectAdRandomly()) {
             SuggestionSelector.handleRandomSelection(adSuggestionsResponseModel);
         }
+
+        // The suggestion is picked after the random selection, so that selection decides it.
+        BaseAdSuggestion adSuggestion = SuggestionSelector.selectSuggestion(
+                adSuggestionsResponseModel);
 
         // reportAdIsFilled runs only for a suggestion that is delivered, and it runs before the
         // callback sees it.

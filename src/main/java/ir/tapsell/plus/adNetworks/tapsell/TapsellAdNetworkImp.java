@@ -8,13 +8,13 @@ import adnetwork.AdNetwork;
 import appset.AppSetIdProvider;
 import callback.AdNetworkCallback;
 import app.deviceinfo.DeviceInfoProvider;
-import http.HttpClientHolder;
-import ir.tapsell.plus.UiThreadHelper;
+import app.network.HttpClientHolder;
+import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
 import ir.tapsell.sdk.Tapsell;
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Registers a Tapsell adapter per zone, and initializes the Tapsell SDK only when its class is
@@ -25,13 +25,13 @@ public final class TapsellAdNetworkImp extends AdNetwork {
         super();
         initAdNetwork(AdNetworkEnum.TAPSELL);
         // Without the SDK class the constructor stops here and Tapsell is never initialized.
-        if (!UiThreadHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
-            Logger.warn("TapsellImp", "tapsell imp error");
+        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+            Logger.error("TapsellImp", "tapsell imp error");
             return;
         }
 
         String tapsellPlusKey = DeviceInfoProvider.getInstance().adNetworksInfo.tapsellId;
-        Logger.log(3, Logger.getTag("TapsellImp"), "initialize", null);
+        Logger.log(3, Logger.tag("TapsellImp"), "initialize", null);
         // Consent is set before initialization.
         Tapsell.setGDPRConsent(true);
         Application application = (Application) context.getApplicationContext();
@@ -43,8 +43,8 @@ public final class TapsellAdNetworkImp extends AdNetwork {
     @Override
     public final boolean isReady() {
         // Ready only when the SDK class is present.
-        if (!UiThreadHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
-            Logger.warn("TapsellImp", "tapsell imp error");
+        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+            Logger.error("TapsellImp", "tapsell imp error");
             return false;
         }
         return true;
@@ -52,27 +52,27 @@ public final class TapsellAdNetworkImp extends AdNetwork {
 
     @Override
     public final boolean canShowAd(Activity currentActivity) {
-        if (!UiThreadHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
-            Logger.warn("TapsellImp", "tapsell imp error");
+        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+            Logger.error("TapsellImp", "tapsell imp error");
             // Besides logging, shows a toast on the current activity.
-            HttpClientHolder.showToast(currentActivity, "tapsell imp error");
+            HttpClientHolder.showError(currentActivity, "tapsell imp error");
             return false;
         }
         return true;
     }
 
     @Override
-    public final void showAdFromAdNetwork2(Activity currentActivity, ShowParameter showParameter, String canCache, AdTypeEnum adTypeEnum, AdNetworkCallback adNetworkCallback) {
+    public final void showAdFromAdNetwork(Activity currentActivity, ShowParameter showParameter, String canCache, AdTypeEnum adTypeEnum, AdNetworkCallback adNetworkCallback) {
         // Only rewarded and interstitial responses take the zone model from the show parameter.
         // The rewarded adapter reads its show options from it.
         if (adTypeEnum.equals(AdTypeEnum.REWARDED_VIDEO) ||
                 adTypeEnum.equals(AdTypeEnum.INTERSTITIAL)) {
-            TapsellAdResponse tapsellAdResponse = (TapsellAdResponse) adHandlers.get(showParameter.getZoneLocalId());
+            TapsellAdResponse tapsellAdResponse = (TapsellAdResponse) zoneHolders.get(showParameter.getZoneLocalId());
             if (tapsellAdResponse != null) {
                 tapsellAdResponse.zoneModel = showParameter.zoneModel;
             }
         }
-        super.showAdFromAdNetwork2(currentActivity, showParameter, canCache, adTypeEnum, adNetworkCallback);
+        super.showAdFromAdNetwork(currentActivity, showParameter, canCache, adTypeEnum, adNetworkCallback);
     }
 
     @Override

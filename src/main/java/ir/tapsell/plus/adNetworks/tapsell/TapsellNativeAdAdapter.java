@@ -6,7 +6,7 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
-import logger.Logger;
+import logging.Logger;
 import nativead.AdNetworkNativeBase;
 
 /**
@@ -18,8 +18,8 @@ public final class TapsellNativeAdAdapter extends AdNetworkNativeBase {
     public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback adNetworkCallback) {
         // Stored before the request is issued, because the request listener is handed this
         // adapter.
-        this.requestListener = adNetworkCallback;
-        Logger.log(3, Logger.getTag("TapsellNative"), "requestNativeAd() Called.", null);
+        this.requestHandler = adNetworkCallback;
+        Logger.log(3, Logger.tag("TapsellNative"), "requestNativeAd() Called.", null);
         TapsellNativeBannerManager.getAdTapsellPlus(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId(), new TapsellNativeAdRequestListener(this, generalAdRequestParams));
     }
 
@@ -30,12 +30,12 @@ public final class TapsellNativeAdAdapter extends AdNetworkNativeBase {
     public final boolean isValidResponse(AdNetworkNativeShowParams showParams) {
         if (showParams.getAdResponse() instanceof TapsellAdResponse) {
             if (((TapsellAdResponse) showParams.getAdResponse()).nativeBanner == null) {
-                Logger.log(3, Logger.getTag("TapsellNative"), "The Ad Is Null to Show!", null);
+                Logger.log(3, Logger.tag("TapsellNative"), "The Ad Is Null to Show!", null);
                 notifyError(new AdNetworkError(AdNetworkEnum.TAPSELL, showParams.getAdNetworkZoneId(), "The Ad Is Null to Show!"));
                 return false;
             }
         } else {
-            Logger.log(3, Logger.getTag("TapsellNative"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
+            Logger.log(3, Logger.tag("TapsellNative"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
             notifyError(new AdNetworkError(AdNetworkEnum.TAPSELL, showParams.getAdNetworkZoneId(), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name()));
             return false;
         }

@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.sdk.models.tapsellModel.TapsellNativeVideoAdModel;
 import ir.tapsell.sdk.nativeads.TapsellNativeManager;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdLoader;
-import logger.Logger;
+import logging.Logger;
 import videoad.AdNetworkVideoBase;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public final class TapsellNativeVideoAdAdapter extends AdNetworkVideoBase {
                     .setMuteVideoBtnEnabled(tapsellPlusVideoAdHolder.isMuteVideoBtnEnabled()).setMuteVideo(tapsellPlusVideoAdHolder.isMuteVideo()).setClickableViewId(tapsellPlusVideoAdHolder.getClickableId()).setAppInstallationViewTemplate(tapsellPlusVideoAdHolder.getAppInstallationViewTemplate()).setCTAButtonId(tapsellPlusVideoAdHolder.getCtaId())
                     .setDescriptionId(tapsellPlusVideoAdHolder.getDescriptionId()).setLogoId(tapsellPlusVideoAdHolder.getLogoId()).setRatingId(tapsellPlusVideoAdHolder.getRatingId()).setSponsoredId(tapsellPlusVideoAdHolder.getSponsoredId())
                     .setTitleId(tapsellPlusVideoAdHolder.getTitleId()).setVideoId(tapsellPlusVideoAdHolder.getVideoId()).create(adNetworkNativeVideoShowParams.getActivity(), nativeVideoAd);
-                Logger.log(4, Logger.getTag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
+                Logger.log(4, Logger.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
                 nativeVideoAdLoader.loadAd(new TapsellNativeVideoLoadListener(this, adNetworkNativeVideoShowParams, tapsellPlusVideoAdHolder));
             }
         } else {

@@ -11,7 +11,7 @@ import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdRequestOptions;
 import ir.tapsell.sdk.TapsellShowOptions;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
-import logger.Logger;
+import logging.Logger;
 import videoad.AdNetworkVideoBase;
 
 /**
@@ -23,7 +23,7 @@ public final class TapsellRewardedVideoAdAdapter extends AdNetworkVideoBase {
     @Override
     public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback adNetworkCallback) {
         super.performRequest(generalAdRequestParams, adNetworkCallback);
-        Logger.log(3, Logger.getTag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        Logger.log(3, Logger.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         // Requests with the streamed cache type and tags the request with the TAPSELL_PLUS
         // platform.
         TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
@@ -34,7 +34,7 @@ public final class TapsellRewardedVideoAdAdapter extends AdNetworkVideoBase {
     @Override
     public final void performShow(AdNetworkShowParams adNetworkShowParams) {
         super.performShow(adNetworkShowParams);
-        Logger.log(3, Logger.getTag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        Logger.log(3, Logger.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
         if (adNetworkShowParams.getAdResponse() instanceof TapsellAdResponse) {
             TapsellAdResponse tapsellAdResponse = (TapsellAdResponse)adNetworkShowParams.getAdResponse();
             // A missing zone model is replaced by a default one so getOptions() is called on a
@@ -58,7 +58,7 @@ public final class TapsellRewardedVideoAdAdapter extends AdNetworkVideoBase {
             // Returning here keeps the error path below for non-Tapsell responses only.
             return;
         }
-        Logger.log(3, Logger.getTag("TapsellRewardedVideo"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
+        Logger.log(3, Logger.tag("TapsellRewardedVideo"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
         notifyError(new AdNetworkError(AdNetworkEnum.TAPSELL, adNetworkShowParams.getAdNetworkZoneId(), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name()));
     }
 

@@ -6,13 +6,13 @@ import adnetwork.ActivityHolder;
 import adnetwork.AdNetworkError;
 import ads.base.AdNetworkBannerBase;
 import callback.AdNetworkCallback;
-import ir.tapsell.plus.UiThreadHelper;
+import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.sdk.bannerads.TapsellBannerType;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
-import logger.Logger;
+import logging.Logger;
 
 import java.util.Objects;
 
@@ -34,11 +34,11 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
         Objects.requireNonNull(tapsellBannerView);
         androidx.constraintlayout.helper.widget.a_2 bannerTask = new androidx.constraintlayout.helper.widget.a_2(13, tapsellBannerView);
         // The main thread handler is created lazily before posting to it
-        if (UiThreadHelper.mainHandler == null) {
-            UiThreadHelper.initMainHandler();
+        if (m_2.mainHandler == null) {
+            m_2.initMainHandler();
         }
         // The task is posted to the main handler, so it runs later rather than during this call.
-        UiThreadHelper.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(14, bannerTask));
+        m_2.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(14, bannerTask));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
     @Override
     public final void requestStandardBanner(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkCallback adNetworkCallback) {
         super.requestStandardBanner(standardBannerAdRequestParams, adNetworkCallback);
-        Logger.log(3, Logger.getTag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
+        Logger.log(3, Logger.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
         TapsellBannerType tapsellBannerType2 = null;
         // Only these four sizes map to Tapsell types. Any other size leaves the type null.
         switch (standardBannerAdRequestParams.getTapsellPlusBannerType()) {
@@ -73,33 +73,33 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
         }
         // An unsupported size is reported and no view is created.
         if (tapsellBannerType2 == null) {
-            Logger.warn("TapsellStandardBanner", "This Banner Size is not Valid for Tapsell!");
+            Logger.error("TapsellStandardBanner", "This Banner Size is not Valid for Tapsell!");
             notifyError(new AdNetworkError(AdNetworkEnum.TAPSELL, standardBannerAdRequestParams.getAdNetworkZoneId(), "This Banner Size is not Valid for Tapsell!"));
             return;
         }
         // Task type 1 creates and loads the view on the UI thread.
-        UiThreadHelper.runOnUiThread(new TapsellTaskRunnable(this, standardBannerAdRequestParams, tapsellBannerType2, 1));
+        m_2.h(new TapsellTaskRunnable(this, standardBannerAdRequestParams, tapsellBannerType2, 1));
     }
 
     @Override
     public final void showStandardBanner(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         // Set first, so the show errors below reach this show's callback.
         this.showHandler = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        Logger.log(3, Logger.getTag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
+        Logger.log(3, Logger.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
         if (adNetworkStandardShowParams.getAdResponse() instanceof TapsellAdResponse) {
             TapsellAdResponse tapsellAdResponse = (TapsellAdResponse)adNetworkStandardShowParams.getAdResponse();
             // Checked here as well as in task 0, so an unloaded banner fails without posting to
             // the UI thread.
             if (tapsellAdResponse.bannerView == null) {
-                Logger.log(3, Logger.getTag("TapsellStandardBanner"), "The Ad Is Null to Show!", null);
+                Logger.log(3, Logger.tag("TapsellStandardBanner"), "The Ad Is Null to Show!", null);
                 notifyShowError(new AdNetworkError(AdNetworkEnum.TAPSELL, adNetworkStandardShowParams.getAdNetworkZoneId(), "The Ad Is Null to Show!"));
                 return;
             }
             // Task type 0 attaches the banner on the UI thread.
-            UiThreadHelper.runOnUiThread(new TapsellTaskRunnable(this, tapsellAdResponse, adNetworkStandardShowParams, 0));
+            m_2.h(new TapsellTaskRunnable(this, tapsellAdResponse, adNetworkStandardShowParams, 0));
             return;
         }
-        Logger.log(3, Logger.getTag("TapsellStandardBanner"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
+        Logger.log(3, Logger.tag("TapsellStandardBanner"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);
         notifyShowError(new AdNetworkError(AdNetworkEnum.TAPSELL, adNetworkStandardShowParams.getAdNetworkZoneId(), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name()));
     }
 }

@@ -3,7 +3,6 @@ package ir.tapsell.plus.adNetworks.tapsell;
 import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
 import adnetwork.AdNetworkListener;
-import adnetwork.AdNetworkRequestCallback;
 import callback.AdNetworkCallback;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.ZoneModel;
@@ -65,9 +64,8 @@ public final class TapsellTaskRunnable implements Runnable {
                 break;
             case 2:
                 AdNetwork adNetwork = (AdNetwork)this.first;
-                // second must be an AdNetworkRequestCallback that is also an AdNetworkCallback, or
-                // this cast throws.
-                AdNetworkCallback adNetworkCallback = (AdNetworkCallback) ((AdNetworkRequestCallback)this.second);
+                // second must be an AdNetworkCallback, or this cast throws.
+                AdNetworkCallback adNetworkCallback = (AdNetworkCallback) this.second;
                 String ds = (String)this.third;
                 AdNetworkEnum adNetworkEnum = adNetwork.adNetworkEnum;
                 AdNetworkEnum anwser = adNetwork.adNetworkEnum;
