@@ -84,14 +84,15 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
         if (this.unusedAds.isEmpty()) {
             return;
         }
-        String adId = this.unusedAds.remove(0);
         TapsellLogger.logDebug(false, "RepositoryManager", "handleCallbacks: requestedCount:" + this.requestedCount.get());
         // Read into a local once, so a listener cleared while the callbacks run is not called half
         // way.
         TapsellAdRequestListener workingListener = this.listener;
+        // With no listener the ad stays unused, ready for the next request.
         if (workingListener == null) {
             return;
         }
+        String adId = this.unusedAds.remove(0);
         if (adId == null) {
             workingListener.onError("Ad id is null");
             TapsellLogger.logInfo("RepositoryManager", "Ad id is null");
