@@ -39,7 +39,7 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        e_2.a().networks.computeIfAbsent(AdNetworkEnum.TAPSELL, name -> new TapsellAdNetworkImp(activity));
+        e_2.a().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         GdprConsentManager consentManager = GdprConsentManager.getInstance();
         consentManager.consentListener = new c(listener);
         GdprLocationManager locationManager = new GdprLocationManager();
