@@ -11,7 +11,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
  * show its callback; a native video show goes on to showNativeVideo, and its end is the ad opened.
  */
 public abstract class AdNetworkVideoBase extends AdNetworkController {
-    /** The ad type the handler was made for. */
+    /** The variant the network makes the handler with (2: rewarded and interstitial, 0: native video). */
     public final int variant;
 
     public AdNetworkVideoBase(int variant) {
