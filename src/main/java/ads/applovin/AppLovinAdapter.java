@@ -10,18 +10,18 @@ import com.applovin.sdk.AppLovinSdkSettings;
 
 import ir.tapsell.plus.m_2;
 import logging.Logger;
-import network.HttpClientHolder;
+import app.network.HttpClientHolder;
 
 public final class AppLovinAdapter extends AdNetwork {
     /**
      * Initializes the AppLovin SDK for the given key. Nothing is initialized when m_2.g fails for
-     * the settings class name, or when m_2.i(key) is true. Only the first case is logged.
+     * the settings class name, or when m_2.e(key) is true (no key). Only the first case is logged.
      */
     public static void initializeSdk2(Context context, String key) {
         Logger.info("AppLovinImp", "initialize");
         if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");
-        } else if (m_2.i(key)) {
+        } else if (m_2.e(key)) {
         } else {
             AppLovinSdk.getInstance(key, new AppLovinSdkSettings(context), context).initializeSdk();
         }
@@ -44,7 +44,7 @@ public final class AppLovinAdapter extends AdNetwork {
         // HttpClientHolder with the activity.
         if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");
-            HttpClientHolder.reportError(activity, "applovin imp error");
+            HttpClientHolder.showError(activity, "applovin imp error");
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ads.applovin;
 
-import consent.ConsentUtils;
+import util.ConsentUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinSdk;
 import adnetwork.ActivityHolder;
 import adnetwork.AdNetworkError;
 import ads.base.AdNetworkBannerBase;
-import callback.AdRequestCallback;
+import callback.AdNetworkCallback;
 import helper.AppLovinHelper;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -33,10 +33,10 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
 
     /**
      * Builds a banner view for the zone on the request's activity and starts loading its first ad.
-     * The view is neither returned nor stored, so this method does not place it in any container.
+     * The load listener hands the loaded view to the banner, which places it at the show.
      */
     public static void loadBanner(
-            AppLovinSdk sdk,
+            AppLovinBannerAd banner, AppLovinSdk sdk,
             AppLovinAdSize size, StandardBannerAdRequestParams params) {
         final AppLovinAdView appLovinAdView = new AppLovinAdView(
                 sdk,
@@ -46,7 +46,7 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
         );
         // View.generateViewId gives an id that does not collide with resource-generated ids.
         appLovinAdView.setId(View.generateViewId());
-        appLovinAdView.setAdLoadListener(new BannerAdLoadListener());
+        appLovinAdView.setAdLoadListener(new BannerAdLoadListener(banner, appLovinAdView, params.getAdNetworkZoneId()));
         appLovinAdView.setAdDisplayListener(new BannerAdDisplayListener());
         appLovinAdView.setAdViewEventListener(new BannerAdViewEventListener());
         appLovinAdView.loadNextAd();
@@ -58,7 +58,7 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
     }
 
     @Override
-    public final void requestStandardBanner(StandardBannerAdRequestParams requestParams, AdRequestCallback callback) {
+    public final void requestStandardBanner(StandardBannerAdRequestParams requestParams, AdNetworkCallback callback) {
         // The base class receives the params and callback before any error is notified below.
         super.requestStandardBanner(requestParams, callback);
 
@@ -69,7 +69,7 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
         // A null instance is reported as an uninitialized SDK before any size lookup.
         if (sdk == null) {
             Logger.error("AppLovinStandardBanner", "sdk not initialized");
-            notifyRequestError(new AdNetworkError(
+            notifyError(new AdNetworkError(
                     AdNetworkEnum.APPLOVIN,
                     requestParams.getAdNetworkZoneId(),
                     "sdk not initialized"));
@@ -82,7 +82,7 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
 
         if (size == null) {
             Logger.error("AppLovinStandardBanner", "This Banner Size is not Valid for AppLovin!");
-            notifyRequestError(new AdNetworkError(
+            notifyError(new AdNetworkError(
                     AdNetworkEnum.APPLOVIN,
                     requestParams.getAdNetworkZoneId(),
                     "This Banner Size is not Valid for AppLovin!"));
@@ -103,9 +103,9 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
         // showHandler is set before the task is queued, so it is in place when the task reports.
         showHandler = adNetworkStandardShowParams.getAdNetworksShowCallback();
         Object adObject = adNetworkStandardShowParams.getAdResponse();
-        ConsentUtils.checkAdResponse(adObject);
-        // Action 1 selects AppLovinTask's non-interstitial branch. request is null, so
-        // ConsentUtils.checkRequest receives null.
+        ConsentUtils.checkAdapter(adObject);
+        // Action 1 selects AppLovinTask's banner branch, which reads the view from the show params.
+        // request is null, so ConsentUtils.checkAdapter receives null.
         final AppLovinTask task = new AppLovinTask(
                 this,
                 null,

@@ -1,10 +1,14 @@
 package ads.applovin;
 
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinSdk;
 
 import adnetwork.AdNetworkError;
-import callback.AdRequestCallback;
+import adnetwork.AdNetworkResponse;
+import callback.AdNetworkCallback;
 import fullscreen.FullscreenAdBase;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -12,7 +16,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import logging.Logger;
 
-public final class AppLovinInterstitialAd extends FullscreenAdBase {
+public final class AppLovinInterstitialAd extends FullscreenAdBase implements AppLovinAdDisplayListener {
     /**
      * Asks the SDK's ad service for the next ad in the zone. Results reach only the listener.
      */
@@ -21,7 +25,7 @@ public final class AppLovinInterstitialAd extends FullscreenAdBase {
     }
 
     @Override
-    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback callback) {
+    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
         // The base class receives the params and callback before any error is notified below.
         super.performRequest(generalAdRequestParams, callback);
         Logger.info("AppLovinInterstitial", "requestInterstitialAd() Called.");
@@ -29,12 +33,12 @@ public final class AppLovinInterstitialAd extends FullscreenAdBase {
         AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(generalAdRequestParams.getActivity());
         if (appLovinSdk == null) {
             Logger.error("AppLovinInterstitial", "sdk not initialized");
-            notifyRequestError(new AdNetworkError(AdNetworkEnum.APPLOVIN, generalAdRequestParams.getAdNetworkZoneId(), "sdk not initialized"));
+            notifyError(new AdNetworkError(AdNetworkEnum.APPLOVIN, generalAdRequestParams.getAdNetworkZoneId(), "sdk not initialized"));
             return;
         }
         // Action 0 makes AppLovinTask load an interstitial with this SDK and these params. The
         // load is handed to m_2.h rather than run inline.
-        AppLovinTask task = new AppLovinTask(appLovinSdk, generalAdRequestParams, new InterstitialAdLoadListener(), 0);
+        AppLovinTask task = new AppLovinTask(appLovinSdk, generalAdRequestParams, new InterstitialAdLoadListener(this, generalAdRequestParams.getAdNetworkZoneId()), 0);
         m_2.h(task);
     }
 
@@ -49,10 +53,26 @@ public final class AppLovinInterstitialAd extends FullscreenAdBase {
             notifyShowError(new AdNetworkError(AdNetworkEnum.APPLOVIN, adNetworkShowParams.getAdNetworkZoneId(), "sdk not initialized"));
             return;
         }
-        adNetworkShowParams.getAdResponse();
+        Object ad = AdNetworkResponse.adOf(adNetworkShowParams.getAdResponse());
+        if (ad instanceof AppLovinAd) {
+            AppLovinInterstitialAdDialog dialog = com.applovin.adview.AppLovinInterstitialAd.create(appLovinSdk, adNetworkShowParams.getActivity());
+            dialog.setAdDisplayListener(this);
+            dialog.showAndRender((AppLovinAd) ad);
+            return;
+        }
         AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         Logger.info("AppLovinInterstitial", "The Ad Response Is Not Instance of " + adNetworkEnum.name());
         notifyShowError(new AdNetworkError(adNetworkEnum, adNetworkShowParams.getAdNetworkZoneId(), "The Ad Response Is Not Instance of " + adNetworkEnum.name()));
+    }
+
+    @Override
+    public final void adDisplayed(AppLovinAd ad) {
+        onShowFinished();
+    }
+
+    @Override
+    public final void adHidden(AppLovinAd ad) {
+        showHandler.onClosed();
     }
 
     public AppLovinInterstitialAd(int i) {

@@ -1,11 +1,15 @@
 package ads.applovin;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import adnetwork.AdNetworkError;
-import callback.AdRequestCallback;
+import adnetwork.AdNetworkResponse;
+import callback.AdNetworkCallback;
 import fullscreen.FullscreenAdBase;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -13,7 +17,9 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import logging.Logger;
 
-public final class AppLovinRewardedVideoAd extends FullscreenAdBase {
+import java.util.Map;
+
+public final class AppLovinRewardedVideoAd extends FullscreenAdBase implements AppLovinAdDisplayListener, AppLovinAdRewardListener {
     /**
      * Starts loading the rewarded ad. Success or failure reaches only the listener.
      */
@@ -22,7 +28,7 @@ public final class AppLovinRewardedVideoAd extends FullscreenAdBase {
     }
 
     @Override
-    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback callback) {
+    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
         // The base class receives the params and callback before any error is notified below.
         super.performRequest(generalAdRequestParams, callback);
         Logger.info("AppLovinRewardedVideo", "requestRewardedVideoAd");
@@ -31,12 +37,13 @@ public final class AppLovinRewardedVideoAd extends FullscreenAdBase {
         AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(generalAdRequestParams.getActivity());
         if (appLovinSdk == null) {
             Logger.error("AppLovinRewardedVideo", "sdk not initialized");
-            notifyRequestError(new AdNetworkError(AdNetworkEnum.APPLOVIN, generalAdRequestParams.getAdNetworkZoneId(), "sdk not initialized"));
+            notifyError(new AdNetworkError(AdNetworkEnum.APPLOVIN, generalAdRequestParams.getAdNetworkZoneId(), "sdk not initialized"));
             return;
         }
         // Every request creates a new incentivized interstitial for the zone. The preload itself
         // runs later in PreloadRewardedTask via m_2.h.
-        PreloadRewardedTask task = new PreloadRewardedTask(AppLovinIncentivizedInterstitial.create(generalAdRequestParams.getAdNetworkZoneId(), appLovinSdk), new RewardedAdLoadListener());
+        AppLovinIncentivizedInterstitial interstitial = AppLovinIncentivizedInterstitial.create(generalAdRequestParams.getAdNetworkZoneId(), appLovinSdk);
+        PreloadRewardedTask task = new PreloadRewardedTask(interstitial, new RewardedAdLoadListener(this, interstitial, generalAdRequestParams.getAdNetworkZoneId()));
         m_2.h(task);
     }
 
@@ -51,10 +58,29 @@ public final class AppLovinRewardedVideoAd extends FullscreenAdBase {
             notifyShowError(new AdNetworkError(AdNetworkEnum.APPLOVIN, adNetworkShowParams.getAdNetworkZoneId(), "sdk not initialized"));
             return;
         }
-        adNetworkShowParams.getAdResponse();
+        Object ad = AdNetworkResponse.adOf(adNetworkShowParams.getAdResponse());
+        if (ad instanceof AppLovinIncentivizedInterstitial) {
+            ((AppLovinIncentivizedInterstitial) ad).show(adNetworkShowParams.getActivity(), this, null, this);
+            return;
+        }
         AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         Logger.info("AppLovinRewardedVideo", "The Ad Response Is Not Instance of " + adNetworkEnum.name());
         notifyShowError(new AdNetworkError(adNetworkEnum, adNetworkShowParams.getAdNetworkZoneId(), "The Ad Response Is Not Instance of " + adNetworkEnum.name()));
+    }
+
+    @Override
+    public final void adDisplayed(AppLovinAd ad) {
+        onShowFinished();
+    }
+
+    @Override
+    public final void userRewardVerified(AppLovinAd ad, Map<String, String> response) {
+        showHandler.onRewarded();
+    }
+
+    @Override
+    public final void adHidden(AppLovinAd ad) {
+        showHandler.onClosed();
     }
 
     public AppLovinRewardedVideoAd(int i) {

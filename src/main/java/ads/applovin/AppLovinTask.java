@@ -1,15 +1,18 @@
 package ads.applovin;
 
-import consent.ConsentUtils;
+import util.ConsentUtils;
 
+import android.view.View;
+
+import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkResponse;
 import adnetwork.bridge.AdNetworkController;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
-import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
 /**
@@ -35,7 +38,8 @@ public final class AppLovinTask implements Runnable {
                 (AppLovinAdLoadListener) payload);
     }
 
-    // Action 0 loads an interstitial; any other action reports that the banner is not ready.
+    // Action 0 loads an interstitial; any other action shows the loaded banner view, or reports
+    // that the banner is not ready.
     @Override
     public final void run() {
         switch (action) {
@@ -45,10 +49,15 @@ public final class AppLovinTask implements Runnable {
 
             default:
                 AdNetworkController banner = (AppLovinBannerAd) target;
-                // request goes to ConsentUtils before the error is sent. AppLovinBannerAd passes
-                // null here.
-                ConsentUtils.checkRequest(request);
-                AdNetworkShowParams showParams = (AdNetworkStandardShowParams) payload;
+                // request goes to ConsentUtils before the show. AppLovinBannerAd passes null here.
+                ConsentUtils.checkAdapter(request);
+                AdNetworkStandardShowParams showParams = (AdNetworkStandardShowParams) payload;
+                Object view = AdNetworkResponse.adOf(showParams.getAdResponse());
+                if (view instanceof AppLovinAdView) {
+                    showParams.getAdContainer().addView((View) view);
+                    banner.onShowFinished();
+                    break;
+                }
                 String adNetworkZoneId = showParams.getAdNetworkZoneId();
                 banner.notifyShowError(new AdNetworkError(AdNetworkEnum.APPLOVIN, adNetworkZoneId, "Banner is not Ready!"));
                 break;

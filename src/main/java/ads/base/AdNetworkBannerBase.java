@@ -4,7 +4,7 @@ import adnetwork.ActivityHolder;
 
 import adnetwork.bridge.AdNetworkController;
 
-import common.Handle;
+import callback.AdNetworkCallback;
 
 import android.view.ViewGroup;
 
@@ -22,7 +22,7 @@ public abstract class AdNetworkBannerBase extends AdNetworkController {
     public boolean loading = false;
 
     @Override
-    public final void performRequest(GeneralAdRequestParams requestParams, Handle requestHandler) {
+    public final void performRequest(GeneralAdRequestParams requestParams, AdNetworkCallback requestHandler) {
         StandardBannerAdRequestParams bannerAdRequestParams = (StandardBannerAdRequestParams) requestParams;
         requestStandardBanner(bannerAdRequestParams, requestHandler);
     }
@@ -37,7 +37,7 @@ public abstract class AdNetworkBannerBase extends AdNetworkController {
      * This stores the handler and resets loading. Overrides must call super before starting a
      * load.
      */
-    public void requestStandardBanner(StandardBannerAdRequestParams adRequestParams, Handle requestHandler) {
+    public void requestStandardBanner(StandardBannerAdRequestParams adRequestParams, AdNetworkCallback requestHandler) {
         this.requestHandler = requestHandler;
         this.loading = false;
     }

@@ -2,7 +2,7 @@ package ads.mintegral;
 
 import adnetwork.AdNetwork;
 
-import util.HttpClientHolder;
+import app.network.HttpClientHolder;
 
 import logging.Logger;
 
@@ -22,7 +22,7 @@ public final class MintegralImp extends AdNetwork {
     @Override
     public final boolean isReady() {
         String TAG = "MintegralImp";
-        Logger.log(Log.DEBUG, Logger.formatTag(TAG), "checkClassExistInRequest", null);
+        Logger.log(Log.DEBUG, Logger.tag(TAG), "checkClassExistInRequest", null);
         if (!m_2.g("com.mbridge.msdk.MBridgeSDK")) {
             Logger.error(TAG, "mintegral imp error");
             return false;
@@ -34,10 +34,10 @@ public final class MintegralImp extends AdNetwork {
     @Override
     public final boolean canShowAd(Activity activity) {
         String TAG = "MintegralImp";
-        Logger.log(Log.DEBUG, Logger.formatTag(TAG), "checkClassExistInShowing", null);
+        Logger.log(Log.DEBUG, Logger.tag(TAG), "checkClassExistInShowing", null);
         if (!m_2.g("com.mbridge.msdk.MBridgeSDK")) {
             Logger.error(TAG, "mintegral imp error");
-            HttpClientHolder.showMessage(activity, "mintegral imp error");
+            HttpClientHolder.showError(activity, "mintegral imp error");
             return false;
         }
         return true;

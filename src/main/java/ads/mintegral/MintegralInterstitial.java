@@ -2,11 +2,11 @@ package ads.mintegral;
 
 import adnetwork.AdNetworkError;
 
-import fullscreen.FullscreenAd;
+import fullscreen.FullscreenAdBase;
 
 import logging.Logger;
 
-import common.Handle;
+import callback.AdNetworkCallback;
 
 import android.util.Log;
 
@@ -21,7 +21,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
  * The handler is created only by loadInterstitialVideo. It stays null until a request with a unit
  * id has been processed.
  */
-public final class MintegralInterstitial extends FullscreenAd {
+public final class MintegralInterstitial extends FullscreenAdBase {
     public MBInterstitialVideoHandler handler;
 
     public MintegralInterstitial(int adType) {
@@ -29,10 +29,10 @@ public final class MintegralInterstitial extends FullscreenAd {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, Handle requestHandler) {
-        super.requestAd(params, requestHandler);
+    public final void performRequest(GeneralAdRequestParams params, AdNetworkCallback requestHandler) {
+        super.performRequest(params, requestHandler);
         String TAG = "MintegralInterstitial";
-        Logger.log(Log.DEBUG, Logger.formatTag(TAG), "requestInterstitialAd() Called.", null);
+        Logger.log(Log.DEBUG, Logger.tag(TAG), "requestInterstitialAd() Called.", null);
 
         // A request needs extra params containing a non-null "unitId". Without one, an error is
         // reported and no load is started.
@@ -47,8 +47,8 @@ public final class MintegralInterstitial extends FullscreenAd {
     }
 
     @Override
-    public final void showAd(AdNetworkShowParams showParams) {
-        super.showAd(showParams);
+    public final void performShow(AdNetworkShowParams showParams) {
+        super.performShow(showParams);
         String TAG = "MintegralInterstitial";
         Logger.info(TAG, "showInterstitialAd() called.");
 
@@ -75,17 +75,17 @@ public final class MintegralInterstitial extends FullscreenAd {
     }
 
     /**
-     * This replaces any earlier handler. It relies on requestAd having checked that "unitId" is
+     * This replaces any earlier handler. It relies on performRequest having checked that "unitId" is
      * present.
      */
     public final void loadInterstitialVideo(GeneralAdRequestParams params) {
         handler = new MBInterstitialVideoHandler(params.getActivity(), params.getAdNetworkZoneId(), (String) params.getExtraParams().get("unitId"));
-        handler.setInterstitialVideoListener(new MintegralInterstitialVideoListener());
+        handler.setInterstitialVideoListener(new MintegralInterstitialVideoListener(this));
         handler.load();
     }
 
     /**
-     * Callers must ensure handler is non-null and ready, as showAd checks.
+     * Callers must ensure handler is non-null and ready, as performShow checks.
      */
     public final void showInterstitialVideo() {
         handler.show();

@@ -2,9 +2,38 @@ package ads.mintegral;
 
 import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
 
+import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkResponse;
+import ir.tapsell.plus.model.AdNetworkEnum;
+
 /**
- * This is attached to each interstitial handler before load. It declares no members of its own.
+ * This is attached to each interstitial handler before load. It reports the load to the request
+ * and the video's show and close to the show.
  */
 public final class MintegralInterstitialVideoListener implements InterstitialVideoListener {
+    public final MintegralInterstitial ad;
 
+    public MintegralInterstitialVideoListener(MintegralInterstitial ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onLoaded(String placementId) {
+        ad.requestAd(new AdNetworkResponse(ad.handler));
+    }
+
+    @Override
+    public final void onLoadFailed(String placementId, String message) {
+        ad.notifyError(new AdNetworkError(AdNetworkEnum.MINTEGRAL, placementId, message));
+    }
+
+    @Override
+    public final void onShown(String placementId) {
+        ad.onShowFinished();
+    }
+
+    @Override
+    public final void onClosed(String placementId) {
+        ad.showHandler.onClosed();
+    }
 }

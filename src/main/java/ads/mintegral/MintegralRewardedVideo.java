@@ -2,11 +2,11 @@ package ads.mintegral;
 
 import adnetwork.AdNetworkError;
 
-import fullscreen.FullscreenAd;
+import fullscreen.FullscreenAdBase;
 
 import logging.Logger;
 
-import common.Handle;
+import callback.AdNetworkCallback;
 
 import android.util.Log;
 
@@ -21,7 +21,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
  * The handler is created only by loadRewardedVideo. It stays null until a request with a unit id
  * has been processed.
  */
-public final class MintegralRewardedVideo extends FullscreenAd {
+public final class MintegralRewardedVideo extends FullscreenAdBase {
     public MBRewardVideoHandler handler;
 
     public MintegralRewardedVideo(int adType) {
@@ -29,10 +29,10 @@ public final class MintegralRewardedVideo extends FullscreenAd {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, Handle requestHandler) {
-        super.requestAd(params, requestHandler);
+    public final void performRequest(GeneralAdRequestParams params, AdNetworkCallback requestHandler) {
+        super.performRequest(params, requestHandler);
         String TAG = "MintegralRewardedVideo";
-        Logger.log(Log.DEBUG, Logger.formatTag(TAG), "requestRewardedVideoAd() Called.", null);
+        Logger.log(Log.DEBUG, Logger.tag(TAG), "requestRewardedVideoAd() Called.", null);
         // A request needs extra params containing a non-null "unitId". Without one, an error is
         // reported and no load is started.
         if (params.getExtraParams() != null && params.getExtraParams().get("unitId") != null) {
@@ -46,8 +46,8 @@ public final class MintegralRewardedVideo extends FullscreenAd {
     }
 
     @Override
-    public final void showAd(AdNetworkShowParams showParams) {
-        super.showAd(showParams);
+    public final void performShow(AdNetworkShowParams showParams) {
+        super.performShow(showParams);
         String TAG = "MintegralRewardedVideo";
         Logger.info(TAG, "showRewardedVideoAd() called.");
 
@@ -74,17 +74,17 @@ public final class MintegralRewardedVideo extends FullscreenAd {
     }
 
     /**
-     * This replaces any earlier handler. It relies on requestAd having checked that "unitId" is
+     * This replaces any earlier handler. It relies on performRequest having checked that "unitId" is
      * present.
      */
     public final void loadRewardedVideo(GeneralAdRequestParams params) {
         handler = new MBRewardVideoHandler(params.getActivity(), params.getAdNetworkZoneId(), (String) params.getExtraParams().get("unitId"));
-        handler.setRewardVideoListener(new MintegralRewardVideoListener());
+        handler.setRewardVideoListener(new MintegralRewardVideoListener(this));
         handler.load();
     }
 
     /**
-     * Callers must ensure handler is non-null and ready, as showAd checks.
+     * Callers must ensure handler is non-null and ready, as performShow checks.
      */
     public final void showRewardedVideo() {
         handler.show();

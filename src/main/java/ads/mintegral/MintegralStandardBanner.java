@@ -2,10 +2,11 @@ package ads.mintegral;
 
 import adnetwork.ActivityHolder;
 import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkResponse;
 
 import ads.base.AdNetworkBannerBase;
 
-import common.Handle;
+import callback.AdNetworkCallback;
 
 import logging.Logger;
 
@@ -30,10 +31,10 @@ import java.util.Map;
 
 public final class MintegralStandardBanner extends AdNetworkBannerBase {
     @Override
-    public final void requestStandardBanner(StandardBannerAdRequestParams requestParams, Handle requestHandler) {
+    public final void requestStandardBanner(StandardBannerAdRequestParams requestParams, AdNetworkCallback requestHandler) {
         super.requestStandardBanner(requestParams, requestHandler);
         String TAG = "";
-        Logger.log(Log.DEBUG, Logger.formatTag(TAG), "requesting an standard banner", null);
+        Logger.log(Log.DEBUG, Logger.tag(TAG), "requesting an standard banner", null);
 
         Map<String, String> extraParams = requestParams.getExtraParams();
 
@@ -42,7 +43,7 @@ public final class MintegralStandardBanner extends AdNetworkBannerBase {
         if (extraParams != null && extraParams.get("unitId") != null) {
             final String unitId = extraParams.get("unitId");
 
-            m_2.h(new ir.tapsell.plus.adNetworks.tapsell.d_2(this, requestParams, unitId, 5));
+            m_2.h(() -> loadBanner(requestParams, unitId));
 
         } else {
             String errorMessage = "requestStandardBanner: Failed to retrieve unit id";
@@ -54,8 +55,13 @@ public final class MintegralStandardBanner extends AdNetworkBannerBase {
 
     @Override
     public final void showStandardBanner(AdNetworkStandardShowParams standardShowParams) {
-        standardShowParams.getAdResponse();
-
+        showHandler = standardShowParams.getAdNetworksShowCallback();
+        Object bannerView = AdNetworkResponse.adOf(standardShowParams.getAdResponse());
+        if (bannerView instanceof MBBannerView) {
+            standardShowParams.getAdContainer().addView((MBBannerView) bannerView);
+            onShowFinished();
+            return;
+        }
         final AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL, standardShowParams.getAdNetworkZoneId(), "Unexpected error occurred retrieving adResponse");
         notifyShowError(error);
     }
@@ -73,10 +79,11 @@ public final class MintegralStandardBanner extends AdNetworkBannerBase {
             final TapsellPlusBannerType bannerType = requestParams.getTapsellPlusBannerType();
             BannerSize bannerSize = BannerSizes.forType(bannerType);
 
-            // A banner type without an MBridge size logs and stops before any layout, init or
+            // A banner type without an MBridge size is a request error before any layout, init or
             // load.
             if (bannerSize == null) {//tapsellPlusBannerType is not mapped to Mintegral's banner size class
                 Logger.error("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                notifyError(new AdNetworkError(AdNetworkEnum.MINTEGRAL, requestParams.getAdNetworkZoneId(), "This Banner Size is not Valid for Mintegral!"));
                 return;
             }
             // The layout size is set before init and load.
@@ -84,7 +91,7 @@ public final class MintegralStandardBanner extends AdNetworkBannerBase {
             bv.init(bannerSize, requestParams.getAdNetworkZoneId(), unitId);
             bv.setRefreshTime(60);
             bv.setAllowShowCloseBtn(false);
-            bv.setBannerAdListener(new MintegralBannerListener());
+            bv.setBannerAdListener(new MintegralBannerListener(this, bv));
             bv.load();
         } catch (Exception e) {
             final AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL, requestParams.getAdNetworkZoneId(), "Unknown: " + e.getLocalizedMessage());

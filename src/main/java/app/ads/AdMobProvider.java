@@ -11,7 +11,7 @@ import logging.Logger;
 
 import adnetwork.AdNetwork;
 
-import network.HttpClientHolder;
+import app.network.HttpClientHolder;
 
 /**
  * Every entry point first checks the MobileAds class name through m_2.g, logging an error and
@@ -33,7 +33,7 @@ public final class AdMobProvider extends AdNetwork {
 
     @Override
     public final boolean isReady() {
-        Logger.write(3, Logger.formatTag("AdMobImp"), "checkClassExistInRequest", null);
+        Logger.log(3, Logger.tag("AdMobImp"), "checkClassExistInRequest", null);
         if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
             Logger.error("AdMobImp", "admob imp error");
             return false;
@@ -43,34 +43,32 @@ public final class AdMobProvider extends AdNetwork {
 
     @Override
     public final boolean canShowAd(Activity activity) {
-        Logger.write(3, Logger.formatTag("AdMobImp"), "checkClassExistInShowing", null);
+        Logger.log(3, Logger.tag("AdMobImp"), "checkClassExistInShowing", null);
         if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
             Logger.error("AdMobImp", "admob imp error");
             // Unlike isReady, a failed check when showing is also reported through
             // HttpClientHolder.
-            HttpClientHolder.reportError(activity, "admob imp error");
+            HttpClientHolder.showError(activity, "admob imp error");
             return false;
         }
         return true;
     }
 
+    // This build has no AdMob handler for any ad type: none is registered, so the waterfall reports
+    // the type as not supported by AD_MOB and moves on to its next entry.
     @Override
     public final void onNativeBannerRequested(String adId) {
-        throw null;
     }
 
     @Override
     public final void onStandardBannerRequested(String adId) {
-        throw null;
     }
 
     @Override
     public final void requestInterstitial(String adId) {
-        throw null;
     }
 
     @Override
     public final void requestRewardedVideo(String adId) {
-        throw null;
     }
 }

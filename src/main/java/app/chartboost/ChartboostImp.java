@@ -9,7 +9,7 @@ import com.chartboost.sdk.Libraries.CBLogging;
 import adnetwork.AdNetwork;
 import ir.tapsell.plus.m_2;
 import logging.Logger;
-import ui.ErrorNotifier;
+import app.network.HttpClientHolder;
 
 /**
  * Adapter for the Chartboost SDK. Every entry point first checks two class names, and work goes
@@ -21,7 +21,7 @@ public final class ChartboostImp extends AdNetwork {
      * left unchanged.
      */
     public static void applyLoggingLevel() {
-        if (Logger.DEBUG_ENABLED) {
+        if (Logger.debugEnabled) {
             Chartboost.setLoggingLevel(CBLogging.Level.ALL);
         }
     }
@@ -33,15 +33,15 @@ public final class ChartboostImp extends AdNetwork {
         // SDK is never started and only an error is logged.
         if (m_2.g("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
             if (m_2.g("com.chartboost.sdk.Chartboost")) {
-                Logger.logInfo(TAG, "initialize");
+                Logger.info(TAG, "initialize");
                 Chartboost.startWithAppId(context, appId, appSignature);
                 // Runs only after startWithAppId, on the same successful path.
                 ChartboostImp.applyLoggingLevel();
             } else {
-                Logger.logError(TAG, "chartboost imp error");
+                Logger.error(TAG, "chartboost imp error");
             }
         } else {
-            Logger.logError(TAG, "chartboost imp error");
+            Logger.error(TAG, "chartboost imp error");
         }
     }
 
@@ -52,11 +52,11 @@ public final class ChartboostImp extends AdNetwork {
             if (m_2.g("com.chartboost.sdk.Chartboost")) {
                 return true;
             } else {
-                Logger.logError(TAG, "chartboost imp error");
+                Logger.error(TAG, "chartboost imp error");
                 return false;
             }
         } else {
-            Logger.logError(TAG, "chartboost imp error");
+            Logger.error(TAG, "chartboost imp error");
             return false;
         }
     }
@@ -68,13 +68,13 @@ public final class ChartboostImp extends AdNetwork {
             if (m_2.g("com.chartboost.sdk.Chartboost")) {
                 return true;
             } else {
-                Logger.logError(TAG, "chartboost imp error");
-                ErrorNotifier.showError(activity, "chartboost imp error");
+                Logger.error(TAG, "chartboost imp error");
+                HttpClientHolder.showError(activity, "chartboost imp error");
                 return false;
             }
         } else {
-            Logger.logError(TAG, "chartboost imp error");
-            ErrorNotifier.showError(activity, "chartboost imp error");
+            Logger.error(TAG, "chartboost imp error");
+            HttpClientHolder.showError(activity, "chartboost imp error");
             return false;
         }
     }

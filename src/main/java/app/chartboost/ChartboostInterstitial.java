@@ -7,14 +7,14 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import adnetwork.AdNetworkError;
-import adtype.BaseAd;
-import callback.AdCallback;
+import fullscreen.FullscreenAdBase;
+import callback.AdNetworkCallback;
 import logging.Logger;
 
 /**
  * Chartboost interstitial handler. It caches by zone id on request and shows from cache.
  */
-public final class ChartboostInterstitial extends BaseAd {
+public final class ChartboostInterstitial extends FullscreenAdBase {
     public ChartboostInterstitialDelegate delegate;
 
     /**
@@ -22,7 +22,7 @@ public final class ChartboostInterstitial extends BaseAd {
      * installed.
      */
     public final void installDelegate() {
-        ChartboostInterstitialDelegate chartboostInterstitialDelegate = new ChartboostInterstitialDelegate();
+        ChartboostInterstitialDelegate chartboostInterstitialDelegate = new ChartboostInterstitialDelegate(this);
         this.delegate = chartboostInterstitialDelegate;
         Chartboost.setDelegate(chartboostInterstitialDelegate);
     }
@@ -32,18 +32,18 @@ public final class ChartboostInterstitial extends BaseAd {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdCallback callback) {
-        super.requestAd(generalAdRequestParams, callback);
-        Logger.logInfo("ChartboostInterstitial", "requestInterstitialAd() Called.");
-        // show() checks the zone id from its own params. It must equal this one for the cached ad
+    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
+        super.performRequest(generalAdRequestParams, callback);
+        Logger.info("ChartboostInterstitial", "requestInterstitialAd() Called.");
+        // performShow() checks the zone id from its own params. It must equal this one for the cached ad
         // to be found.
         Chartboost.cacheInterstitial(generalAdRequestParams.getAdNetworkZoneId());
     }
 
     @Override
-    public final void show(AdNetworkShowParams adNetworkShowParams) {
-        super.show(adNetworkShowParams);
-        Logger.logInfo("ChartboostInterstitial", "showInterstitialAd() Called.");
+    public final void performShow(AdNetworkShowParams adNetworkShowParams) {
+        super.performShow(adNetworkShowParams);
+        Logger.info("ChartboostInterstitial", "showInterstitialAd() Called.");
         // An ad not cached for this zone is reported through reportError, and nothing is posted.
         if (Chartboost.hasInterstitial(adNetworkShowParams.getAdNetworkZoneId())) {
             // Compared by identity. A rewarded video installed since the request would otherwise
@@ -54,8 +54,8 @@ public final class ChartboostInterstitial extends BaseAd {
             m_2.h(new ShowTask(adNetworkShowParams, 0));
             return;
         }
-        Logger.logError("ChartboostInterstitial", "Ad is not ready");
-        reportError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
+        Logger.error("ChartboostInterstitial", "Ad is not ready");
+        notifyShowError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
     }
 
     public ChartboostInterstitial(int i) {

@@ -7,21 +7,21 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import adnetwork.AdNetworkError;
-import adtype.BaseAd;
-import callback.AdCallback;
+import fullscreen.FullscreenAdBase;
+import callback.AdNetworkCallback;
 import logging.Logger;
 
 /**
  * Chartboost rewarded-video handler. It caches by zone id on request and shows from cache.
  */
-public final class ChartboostRewardedVideo extends BaseAd {
+public final class ChartboostRewardedVideo extends FullscreenAdBase {
     public ChartboostRewardedDelegate delegate;
 
     /**
      * Replaces the single static Chartboost delegate, including any interstitial's delegate.
      */
     public final void installDelegate() {
-        ChartboostRewardedDelegate chartboostRewardedDelegate = new ChartboostRewardedDelegate();
+        ChartboostRewardedDelegate chartboostRewardedDelegate = new ChartboostRewardedDelegate(this);
         this.delegate = chartboostRewardedDelegate;
         Chartboost.setDelegate(chartboostRewardedDelegate);
     }
@@ -31,17 +31,17 @@ public final class ChartboostRewardedVideo extends BaseAd {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdCallback callback) {
-        super.requestAd(generalAdRequestParams, callback);
-        Logger.logInfo("ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
-        // show() must use the same zone id, or hasRewardedVideo returns false.
+    public final void performRequest(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
+        super.performRequest(generalAdRequestParams, callback);
+        Logger.info("ChartboostRewardedVideo", "requestRewardedVideoAd() Called.");
+        // performShow() must use the same zone id, or hasRewardedVideo returns false.
         Chartboost.cacheRewardedVideo(generalAdRequestParams.getAdNetworkZoneId());
     }
 
     @Override
-    public final void show(AdNetworkShowParams adNetworkShowParams) {
-        super.show(adNetworkShowParams);
-        Logger.logInfo("ChartboostRewardedVideo", "show");
+    public final void performShow(AdNetworkShowParams adNetworkShowParams) {
+        super.performShow(adNetworkShowParams);
+        Logger.info("ChartboostRewardedVideo", "show");
         // When nothing is cached for the zone, it reports "Ad is not ready" and never posts a
         // ShowTask.
         if (Chartboost.hasRewardedVideo(adNetworkShowParams.getAdNetworkZoneId())) {
@@ -52,8 +52,8 @@ public final class ChartboostRewardedVideo extends BaseAd {
             m_2.h(new ShowTask(adNetworkShowParams, 1));
             return;
         }
-        Logger.logError("ChartboostRewardedVideo", "Ad is not ready");
-        reportError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
+        Logger.error("ChartboostRewardedVideo", "Ad is not ready");
+        notifyShowError(new AdNetworkError(AdNetworkEnum.CHARTBOOST, adNetworkShowParams.getAdNetworkZoneId(), "Ad is not ready"));
     }
 
     public ChartboostRewardedVideo(int i) {

@@ -3,7 +3,7 @@ package app.chartboost;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 /**
- * Deferred show call, handed to m_2.h by the show() methods.
+ * Deferred show call, handed to m_2.h by the performShow() methods.
  */
 public final class ShowTask implements Runnable {
 
@@ -19,7 +19,7 @@ public final class ShowTask implements Runnable {
     @Override
     public final void run() {
         // Interstitials pass 0 and rewarded videos pass 1. These differ from the 1 and 2 given to
-        // BaseAd.
+        // FullscreenAdBase.
         switch(this.type) {
             case 0:
                 ChartboostInterstitial.showInterstitial(this.params);

@@ -6,12 +6,12 @@ import android.content.Context;
 import com.facebook.ads.AudienceNetworkAds;
 
 import adnetwork.AdNetwork;
-import callback.AdCallback;
+import callback.AdNetworkCallback;
 import ir.tapsell.plus.m_2;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
 import logging.Logger;
-import ui.ErrorNotifier;
+import app.network.HttpClientHolder;
 
 /**
  * Adapter for Facebook Audience Network. Both class checks must pass before initializing or
@@ -26,23 +26,23 @@ public final class FacebookImp extends AdNetwork {
         String TAG = "FacebookImp";
         if (m_2.g("com.facebook.ads.AudienceNetworkAds")) {
             if (m_2.g("com.facebook.FacebookSdk")) {
-                Logger.logInfo(TAG, "initialize");
+                Logger.info(TAG, "initialize");
                 // The init listener is attached before initialize() so it receives the completion
                 // callback.
                 AudienceNetworkAds.buildInitSettings(context).withInitListener(new FacebookInitListener()).initialize();
             } else {
-                Logger.logError(TAG, "facebook imp error");
+                Logger.error(TAG, "facebook imp error");
             }
         } else {
-            Logger.logError(TAG, "facebook imp error");
+            Logger.error(TAG, "facebook imp error");
         }
     }
 
     @Override
-    public final void showAd(Activity activity, ShowParameter showParameter, String adNetworkAdUnit, AdTypeEnum adTypeEnum, AdCallback eventHandler) {
+    public final void showAd(Activity activity, ShowParameter showParameter, String adNetworkAdUnit, AdTypeEnum adTypeEnum, AdNetworkCallback eventHandler) {
         // Base behavior runs first. This override only adds a level-3 log entry.
         super.showAd(activity, showParameter, adNetworkAdUnit, adTypeEnum, eventHandler);
-        Logger.log(3, Logger.createTag("FacebookImp"), "showAd", null);
+        Logger.log(3, Logger.tag("FacebookImp"), "showAd", null);
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class FacebookImp extends AdNetwork {
             if (m_2.g("com.facebook.FacebookSdk")) {
                 return true;
             } else {
-                Logger.logError(TAG, "facebook imp error");
+                Logger.error(TAG, "facebook imp error");
                 return false;
             }
         } else {
-            Logger.logError(TAG, "facebook imp error");
+            Logger.error(TAG, "facebook imp error");
             return false;
         }
     }
@@ -71,13 +71,13 @@ public final class FacebookImp extends AdNetwork {
             if (m_2.g("com.facebook.FacebookSdk")) {
                 return true;
             } else {
-                Logger.logError(TAG, "facebook imp error");
-                ErrorNotifier.showError(activity, "facebook imp error");
+                Logger.error(TAG, "facebook imp error");
+                HttpClientHolder.showError(activity, "facebook imp error");
                 return false;
             }
         } else {
-            Logger.logError(TAG, "facebook imp error");
-            ErrorNotifier.showError(activity, "facebook imp error");
+            Logger.error(TAG, "facebook imp error");
+            HttpClientHolder.showError(activity, "facebook imp error");
             return false;
         }
     }

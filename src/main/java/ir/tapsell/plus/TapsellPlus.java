@@ -6,10 +6,17 @@ import android.view.ViewGroup;
 
 import java.util.UUID;
 
+import adnetwork.AdNetwork;
+import ads.applovin.AppLovinAdapter;
+import ads.mintegral.MintegralImp;
+import app.ads.AdMobProvider;
+import app.chartboost.ChartboostImp;
 import app.consent.GdprConsentManager;
 import app.deviceinfo.DeviceInfoProvider;
 import app.gdpr.GdprLocationManager;
+import app.facebook.FacebookImp;
 import app.waterfall.WaterfallManager;
+import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
@@ -37,12 +44,25 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        e_2.a();
+        register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk2(activity, deviceInfo.adNetworksInfo.appLovinKey));
+        register(AdNetworkEnum.MINTEGRAL, new MintegralImp(), () -> MintegralImp.initSdk(activity, deviceInfo.adNetworksInfo.mintegralAppId, deviceInfo.adNetworksInfo.mintegralApiKey));
+        register(AdNetworkEnum.FACEBOOK, new FacebookImp(), () -> FacebookImp.initialize(activity));
+        register(AdNetworkEnum.CHARTBOOST, new ChartboostImp(), () -> ChartboostImp.initialize(activity, deviceInfo.adNetworksInfo.chartboostAppId, deviceInfo.adNetworksInfo.chartboostAppSignature));
+        register(AdNetworkEnum.AD_MOB, new AdMobProvider(), () -> AdMobProvider.initialize(activity));
         GdprConsentManager consentManager = GdprConsentManager.getInstance();
         consentManager.consentListener = new c(listener);
         GdprLocationManager locationManager = new GdprLocationManager();
         locationManager.listener = consentManager;
         locationManager.requestLocation(activity);
+    }
+
+    /** Sets a network up once: it takes its name, its SDK is initialized, and the waterfall finds it. */
+    private static void register(AdNetworkEnum name, AdNetwork network, Runnable initSdk) {
+        if (e_2.a().h(name) == null) {
+            network.initAdNetwork(name);
+            initSdk.run();
+            e_2.a().networks.put(name, network);
+        }
     }
 
     public static void requestRewardedVideoAd(Activity activity, String zoneId, AdRequestCallback callback) {

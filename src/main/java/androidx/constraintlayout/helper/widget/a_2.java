@@ -1,5 +1,8 @@
 package androidx.constraintlayout.helper.widget;
 
+import ads.mintegral.MintegralInterstitial;
+import ads.mintegral.MintegralRewardedVideo;
+
 /**
  * Tasks of one slot, chosen by type. Case 14 is the mediation's; the Tapsell banner (13), the
  * Mintegral network (15, 16) and the ad repository (17) add their cases to this switch.
@@ -19,6 +22,14 @@ public final class a_2 implements Runnable {
             case 14:
                 // Runs the wrapped task.
                 ((Runnable) value).run();
+                break;
+            case 15:
+                // Mintegral shows its loaded interstitial video.
+                ((MintegralInterstitial) value).showInterstitialVideo();
+                break;
+            case 16:
+                // Mintegral shows its loaded rewarded video.
+                ((MintegralRewardedVideo) value).showRewardedVideo();
                 break;
         }
     }

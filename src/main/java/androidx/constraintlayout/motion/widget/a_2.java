@@ -2,6 +2,8 @@ package androidx.constraintlayout.motion.widget;
 
 import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
+import ads.mintegral.MintegralInterstitial;
+import ads.mintegral.MintegralRewardedVideo;
 import app.waterfall.AdRequestCallback;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import ir.tapsell.plus.model.ZoneModel;
@@ -42,6 +44,14 @@ public final class a_2 implements Runnable {
                         "This App Is Not Supported by " + zoneModel.getName()));
                 break;
             }
+            case 12:
+                // Mintegral loads an interstitial video: (handler, params).
+                ((MintegralInterstitial) first).loadInterstitialVideo((GeneralAdRequestParams) second);
+                break;
+            case 13:
+                // Mintegral loads a rewarded video: (handler, params).
+                ((MintegralRewardedVideo) first).loadRewardedVideo((GeneralAdRequestParams) second);
+                break;
             case 15: {
                 // No entry could be shown: (show parameter, message) to the app's show listener.
                 ShowParameter showParameter = (ShowParameter) first;
