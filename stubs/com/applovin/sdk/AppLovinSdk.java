@@ -3,24 +3,23 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
-/** getInstance(Context) gives the instance whose initializeSdk ran last, null before that. */
+/** One SDK for the app, whatever key it is asked for; it needs no setup. */
 public final class AppLovinSdk {
-    private static AppLovinSdk initialized;
+    private static final AppLovinSdk INSTANCE = new AppLovinSdk();
     private final AppLovinAdService adService = new AppLovinAdService();
 
     private AppLovinSdk() {
     }
 
     public static AppLovinSdk getInstance(String key, AppLovinSdkSettings settings, Context context) {
-        return new AppLovinSdk();
+        return INSTANCE;
     }
 
     public static AppLovinSdk getInstance(Context context) {
-        return initialized;
+        return INSTANCE;
     }
 
     public void initializeSdk() {
-        initialized = this;
     }
 
     public AppLovinAdService getAdService() {

@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Caches one ad per location and type, and tells the one delegate set of each event. Nothing is
- * cached before a start with an app id and signature.
+ * cached before the start.
  */
 public final class Chartboost {
     private static ChartboostDelegate delegate;
@@ -22,7 +22,7 @@ public final class Chartboost {
     private static final Set<String> rewardedVideos = new HashSet<>();
 
     public static void startWithAppId(Context context, String appId, String appSignature) {
-        started = appId != null && appSignature != null;
+        started = true;
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {

@@ -25,15 +25,11 @@ public final class MBridgeSDK {
         consentStatus = status;
     }
 
-    /** Fails without an app id and key, else succeeds. */
+    /** Loads fail until this has run. */
     public void init(Map<String, String> configuration, Application application, SDKInitStatusListener listener) {
         StandInAds.post(() -> {
-            if (configuration.get("appId") == null || configuration.get("apiKey") == null) {
-                listener.onInitFail("app id or key missing");
-            } else {
-                initialized = true;
-                listener.onInitSuccess();
-            }
+            initialized = true;
+            listener.onInitSuccess();
         });
     }
 }

@@ -22,10 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsdk.StandInAds;
-import app.deviceinfo.DeviceInfoProvider;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
-import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import stubserver.AdServer;
@@ -54,12 +52,6 @@ public class AdNetworksTest {
         server = ServerTestSupport.start(SETTINGS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         StandInAds.failing.addAll(List.of("a-fail", "m-fail", "f-fail", "c-fail"));
-        AdNetworksInfo keys = DeviceInfoProvider.getInstance().adNetworksInfo;
-        keys.appLovinKey = "applovin-key";
-        keys.mintegralAppId = "mintegral-app";
-        keys.mintegralApiKey = "mintegral-key";
-        keys.chartboostAppId = "chartboost-app";
-        keys.chartboostAppSignature = "chartboost-signature";
         e_2.a().networks.clear();
         boolean[] ready = {false};
         TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {

@@ -1,9 +1,9 @@
 package ir.tapsell.plus.model;
 
 /**
- * Keys of the ad networks; tapsellId is the app id given to initialize. The others are set by the
- * embedding app before initialize (no server hands them in this build); a network without its key
- * is not set up.
+ * Keys of the ad networks; tapsellId is the app id given to initialize. initialize hands the others
+ * to the networks' SDKs; nothing in this build fetches them, so they stay null unless the app sets
+ * them before initialize.
  */
 public class AdNetworksInfo {
     public String tapsellId;
