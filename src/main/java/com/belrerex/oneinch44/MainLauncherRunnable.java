@@ -15,6 +15,10 @@ public final class MainLauncherRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // Both the reward and the close schedule a launch; the splash opens the menu once.
+        if (((DelayedLaunchTask) this.task).activity.isFinishing()) {
+            return;
+        }
         switch (this.action) {
             case 0: {
                 DelayedLaunchTask delayedLaunchTask = (DelayedLaunchTask) this.task;
