@@ -54,8 +54,8 @@ public final class AdMobProvider extends AdNetwork {
         return true;
     }
 
-    // This build has no AdMob handler for any ad type: none is registered, so the waterfall reports
-    // the type as not supported by AD_MOB and moves on to its next entry.
+    // Banners have no AdMob handler: none is registered, so the waterfall reports the type as not
+    // supported by AD_MOB and moves on to its next entry.
     @Override
     public final void onNativeBannerRequested(String adId) {
     }
@@ -66,9 +66,11 @@ public final class AdMobProvider extends AdNetwork {
 
     @Override
     public final void requestInterstitial(String adId) {
+        registerAdHandler(adId, new AdMobFullscreenAd(1));
     }
 
     @Override
     public final void requestRewardedVideo(String adId) {
+        registerAdHandler(adId, new AdMobFullscreenAd(2));
     }
 }

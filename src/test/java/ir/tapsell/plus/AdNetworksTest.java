@@ -36,9 +36,9 @@ public class AdNetworksTest {
     private static final String UNIT = ",extraParams:{unitId:u1}";
     private static final String SETTINGS = "{european:false, zones:{"
             + "applovin:[{name:APPLOVIN,zoneId:a1}], mintegral:[{name:MINTEGRAL,zoneId:m1" + UNIT + "}],"
-            + "facebook:[{name:FACEBOOK,zoneId:f1}], chartboost:[{name:CHARTBOOST,zoneId:c1}],"
+            + "facebook:[{name:FACEBOOK,zoneId:f1}], chartboost:[{name:CHARTBOOST,zoneId:c1}], admob:[{name:AD_MOB,zoneId:g1}],"
             + "errors:[{name:APPLOVIN,zoneId:a-fail},{name:MINTEGRAL,zoneId:m-fail" + UNIT + "},"
-            + "{name:FACEBOOK,zoneId:f-fail},{name:CHARTBOOST,zoneId:c-fail},{name:AD_MOB,zoneId:g1},"
+            + "{name:FACEBOOK,zoneId:f-fail},{name:CHARTBOOST,zoneId:c-fail},{name:AD_MOB,zoneId:g-fail},"
             + "{name:APPLOVIN,zoneId:a2}],"
             + "sizes:[{name:APPLOVIN,zoneId:a3},{name:MINTEGRAL,zoneId:m3" + UNIT + "}]}}";
     private static final List<String> PLAYED = List.of("filled", "opened", "rewarded", "closed");
@@ -51,7 +51,7 @@ public class AdNetworksTest {
     public void setUp() throws Exception {
         server = ServerTestSupport.start(SETTINGS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StandInAds.failing.addAll(List.of("a-fail", "m-fail", "f-fail", "c-fail"));
+        StandInAds.failing.addAll(List.of("a-fail", "m-fail", "f-fail", "c-fail", "g-fail"));
         e_2.a().networks.clear();
         boolean[] ready = {false};
         TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {
@@ -91,7 +91,12 @@ public class AdNetworksTest {
     }
 
     @Test
-    public void sdkErrorsAndAdMobHandTheWaterfallToTheNextEntry() throws Exception {
+    public void adMobShowsARewardedVideo() throws Exception {
+        assertEquals(PLAYED, requestAndShow("admob", null));
+    }
+
+    @Test
+    public void sdkErrorsHandTheWaterfallToTheNextEntry() throws Exception {
         assertEquals(PLAYED, requestAndShow("errors", null));
         String report = server.await("/event/impression/", 5000).get(0).body;
         assertEquals(report, 5, report.split("RequestError", -1).length - 1);
