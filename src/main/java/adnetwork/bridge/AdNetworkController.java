@@ -85,8 +85,8 @@ public abstract class AdNetworkController {
         WaterfallManager.getInstance().onZoneWon(zoneLocalId, zoneId);
         waterfallManager.reportZoneRelease(zoneLocalId);
         ShowParameter showParameter = (ShowParameter) callback.params;
-        // State is set to FINISHED before resetZone, so the zone is reset only after this show is
-        // recorded.
+        // State is set to FINISHED before createZoneTrackers, so the zone is reset only after this
+        // show is recorded.
         waterfallManager.setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
         waterfallManager.createZoneTrackers(showParameter.getZoneLocalId());
         m_2.h(new ir.tapsell.plus.d_2(showParameter, 1));

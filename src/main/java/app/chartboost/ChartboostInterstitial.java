@@ -44,7 +44,7 @@ public final class ChartboostInterstitial extends FullscreenAdBase {
     public final void performShow(AdNetworkShowParams adNetworkShowParams) {
         super.performShow(adNetworkShowParams);
         Logger.info("ChartboostInterstitial", "showInterstitialAd() Called.");
-        // An ad not cached for this zone is reported through reportError, and nothing is posted.
+        // An ad not cached for this zone is reported through notifyShowError, and nothing is posted.
         if (Chartboost.hasInterstitial(adNetworkShowParams.getAdNetworkZoneId())) {
             // Compared by identity. A rewarded video installed since the request would otherwise
             // receive this ad's callbacks.

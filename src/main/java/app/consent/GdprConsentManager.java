@@ -23,7 +23,7 @@ import java.util.Map;
 
 /**
  * Turns the EU location result into a stored consent value and notifies consentListener when
- * handling ends outside the verifier.
+ * handling ends.
  */
 public final class GdprConsentManager implements GdprLocationListener, GdprListener {
     public static GdprConsentManager instance;

@@ -84,13 +84,13 @@ public final class FacebookImp extends AdNetwork {
 
     @Override
     public final void requestInterstitial(String adNetworkAdUnitId) {
-        // A new handler is registered for each request, with 1 passed to BaseAd.
+        // A new handler is registered for each request, with 1 passed to FullscreenAdBase.
         registerAdHandler(adNetworkAdUnitId, new FacebookInterstitial(1));
     }
 
     @Override
     public final void requestRewardedVideo(String adNetworkAdUnitId) {
-        // Rewarded videos pass 2 to BaseAd, matching the Chartboost adapter.
+        // Rewarded videos pass 2 to FullscreenAdBase, matching the Chartboost adapter.
         registerAdHandler(adNetworkAdUnitId, new FacebookRewardedVideo(2));
     }
 }
