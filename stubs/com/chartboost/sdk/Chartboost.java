@@ -17,7 +17,6 @@ import java.util.Set;
 public final class Chartboost {
     private static ChartboostDelegate delegate;
     private static boolean started;
-    private static CBLogging.Level loggingLevel = CBLogging.Level.NONE;
     private static final Set<String> interstitials = new HashSet<>();
     private static final Set<String> rewardedVideos = new HashSet<>();
 
@@ -26,7 +25,6 @@ public final class Chartboost {
     }
 
     public static void setLoggingLevel(CBLogging.Level level) {
-        loggingLevel = level;
     }
 
     public static void setDelegate(ChartboostDelegate chartboostDelegate) {

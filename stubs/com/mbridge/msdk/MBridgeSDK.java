@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MBridgeSDK {
-    public int consentStatus;
     public boolean initialized;
 
     public Map<String, String> getMBConfigurationMap(String appId, String apiKey) {
@@ -22,7 +21,6 @@ public final class MBridgeSDK {
     }
 
     public void setConsentStatus(Application application, int status) {
-        consentStatus = status;
     }
 
     /** Loads fail until this has run. */

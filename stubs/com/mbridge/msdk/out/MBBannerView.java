@@ -9,8 +9,6 @@ import adsdk.StandInAds;
 public final class MBBannerView extends FrameLayout {
     private String placementId;
     private BannerAdListener listener;
-    public int refreshSeconds;
-    public boolean closeButton;
 
     public MBBannerView(Activity activity) {
         super(activity);
@@ -21,11 +19,9 @@ public final class MBBannerView extends FrameLayout {
     }
 
     public void setRefreshTime(int seconds) {
-        refreshSeconds = seconds;
     }
 
     public void setAllowShowCloseBtn(boolean allow) {
-        closeButton = allow;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

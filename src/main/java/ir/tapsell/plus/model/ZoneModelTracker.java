@@ -62,7 +62,6 @@ public class ZoneModelTracker {
     public Long getRequestTimestamp() { return requestTimestamp; }
     public Long getFillTimestamp() { return fillTimestamp; }
     public Long getShowTimestamp() { return showTimestamp; }
-    public Long getWinTimestamp() { return winTimestamp; }
 
     public void setHasTriedToRequest(boolean value) { hasTriedToRequest = value; }
     public void setHasFilled(boolean value) { hasFilled = value; }

@@ -25,10 +25,6 @@ public class TapsellPrerollAd {
         vastUrl = PreRollUrls.buildVastUrl(zoneId);
     }
 
-    public String getVastUrl() {
-        return vastUrl;
-    }
-
     public static class Builder {
         final Activity activity;
         View videoPlayer;
