@@ -31,8 +31,8 @@ public final class FacebookInterstitial extends FullscreenAdBase {
     public final void performShow(AdNetworkShowParams adNetworkShowParams) {
         super.performShow(adNetworkShowParams);
         Logger.info("FacebookInterstitial", "show");
-        // Runs after the base show() and processes the consent data in the ad response. Then the
-        // ad the request loaded is shown; without one the show fails.
+        // Runs after the base performShow() and processes the consent data in the ad response.
+        // Then the ad the request loaded is shown; without one the show fails.
         ConsentUtils.checkAdapter(adNetworkShowParams.getAdResponse());
         Object ad = AdNetworkResponse.adOf(adNetworkShowParams.getAdResponse());
         if (!(ad instanceof InterstitialAd) || !((InterstitialAd) ad).show()) {
