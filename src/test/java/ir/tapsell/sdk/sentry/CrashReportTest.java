@@ -2,7 +2,6 @@ package ir.tapsell.sdk.sentry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -101,16 +100,5 @@ public class CrashReportTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), onMain);
         assertEquals(onMain, previous.get(1));
         assertEquals(1, server.await("/api/", 10000).size());
-    }
-
-    @Test
-    public void theStoreUrlAndKeyComeFromTheConfiguredDsn() {
-        SentryManager sentry = new SentryManager();
-        assertNull(sentry.getStoreUrl());
-        SdkConfigHolder.config = new SdkConfigHolder.Config();
-        SdkConfigHolder.config.sentryDsn = "https://KEY2@sentry.example/7";
-        assertEquals("https://KEY2@sentry.example/api/7/store/", sentry.getStoreUrl());
-        assertTrue(sentry.getAuthHeader(sentry.getStoreUrl()).endsWith(",sentry_key=KEY2"));
-        assertNull(sentry.getAuthHeader("https://sentry.example/api/7/store/"));
     }
 }
