@@ -125,7 +125,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
 
             MainActivity2.progressBar.setVisibility(8);
             this.progressText.setVisibility(8);
-            if (this.activity.mediaPlayer.isPlaying()) {
+            // onStop releases the player, so a pause after the screen came back finds none.
+            if (this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
                 this.activity.mediaPlayer.stop();
             }
         }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +114,17 @@ public class MainActivity2Test {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void pausingAfterTheScreenCameBackFromStopDoesNotCrash() {
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 activity = controller.get();
+        activity.url = "http://127.0.0.1:9/f.7z";
+        activity.findViewById(AppResources.id.button1).performClick();
+        controller.pause().stop().restart().start().resume();
+        activity.findViewById(AppResources.id.button1).performClick();
+        assertEquals("ادامه", ((TextView) activity.findViewById(AppResources.id.text_view_button)).getText().toString());
     }
 
     @Test
