@@ -2,11 +2,18 @@ package stubserver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import ir.tapsell.plus.TapsellPlus;
+import ir.tapsell.plus.TapsellPlusInitListener;
+import ir.tapsell.plus.e_2;
+import ir.tapsell.plus.model.AdNetworkError;
+import ir.tapsell.plus.model.AdNetworks;
 
 import java.util.function.BooleanSupplier;
 
-/** Starts the ad-server stand-in for a test and runs the main looper until a condition holds. */
+/** Starts the ad-server stand-in for a test, initializes the mediation and runs the main looper until a condition holds. */
 public final class ServerTestSupport {
     private ServerTestSupport() {
     }
@@ -15,6 +22,17 @@ public final class ServerTestSupport {
         AdServer server = new AdServer(settingsJson, 0).start();
         System.setProperty("tapsell.server", server.url());
         return server;
+    }
+
+    /** Initializes the mediation afresh (no network registered before) and waits for its success. */
+    public static void initialize(Activity activity) throws InterruptedException {
+        e_2.a().networks.clear();
+        boolean[] ready = {false};
+        TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {
+            @Override public void onInitializeSuccess(AdNetworks adNetworks) { ready[0] = true; }
+            @Override public void onInitializeFailed(AdNetworks adNetworks, AdNetworkError error) { }
+        });
+        idleUntil(() -> ready[0]);
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {

@@ -24,11 +24,8 @@ import callback.AdNetworkCallback;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.TapsellPlusInitListener;
 import ir.tapsell.plus.e_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
-import ir.tapsell.plus.model.AdNetworkError;
-import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -85,13 +82,7 @@ public class WaterfallManagerTest {
     public void setUp() throws Exception {
         server = ServerTestSupport.start(SETTINGS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        e_2.a().networks.clear();
-        boolean[] ready = {false};
-        TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {
-            @Override public void onInitializeSuccess(AdNetworks adNetworks) { ready[0] = true; }
-            @Override public void onInitializeFailed(AdNetworks adNetworks, AdNetworkError error) { }
-        });
-        idleUntil(() -> ready[0]);
+        ServerTestSupport.initialize(activity);
     }
 
     @After

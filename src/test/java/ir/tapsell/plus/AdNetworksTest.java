@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsdk.StandInAds;
-import ir.tapsell.plus.model.AdNetworkError;
-import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import stubserver.AdServer;
@@ -52,13 +50,7 @@ public class AdNetworksTest {
         server = ServerTestSupport.start(SETTINGS);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         StandInAds.failing.addAll(List.of("a-fail", "m-fail", "f-fail", "c-fail", "g-fail"));
-        e_2.a().networks.clear();
-        boolean[] ready = {false};
-        TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {
-            @Override public void onInitializeSuccess(AdNetworks adNetworks) { ready[0] = true; }
-            @Override public void onInitializeFailed(AdNetworks adNetworks, AdNetworkError error) { }
-        });
-        idleUntil(() -> ready[0]);
+        ServerTestSupport.initialize(activity);
     }
 
     @After
