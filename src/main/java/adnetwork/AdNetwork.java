@@ -54,7 +54,7 @@ public abstract class AdNetwork {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            isAllowed = bundle.getBoolean(metaDataName, true);
+            isAllowed = bundle == null || bundle.getBoolean(metaDataName, true);
             Logger.log(3, Logger.tag("AdNetworkImp"),
                     "Has the user allowed Tapsell to initialize other ad networks? " + isAllowed, null);
         } catch (PackageManager.NameNotFoundException e) {
@@ -172,7 +172,7 @@ public abstract class AdNetwork {
             Class<?> adapterClass = Class.forName(adapterFqcn);
             Object adapter = adapterClass.getConstructor().newInstance();
             ConsentUtils.checkAdapter(adapter);
-            AdNetworkRegistry.adapterRegistry.put(adNetworkEnum, null);
+            AdNetworkRegistry.adapterRegistry.put(adNetworkEnum, adapter);
         } catch (NoSuchMethodException e) {
             Log.e("NoSuchMethodException", e.getMessage());
             e.printStackTrace();

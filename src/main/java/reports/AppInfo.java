@@ -30,10 +30,10 @@ public class AppInfo {
     this.buildType = null;
     this.appName = reportParams.appName;
     this.appVersion = reportParams.appVersion;
-    this.appBuild = (String) (Object) reportParams.sdkInfo;
+    this.appBuild = reportParams.appBuild;
     // app must hold a String here, or the cast throws ClassCastException.
     this.appIdentifier = (String) reportParams.app;
-    this.deviceAppHash = (String) (Object) reportParams.os;
-    this.appStartTime = (String) (Object) reportParams.device;
+    this.deviceAppHash = reportParams.deviceAppHash;
+    this.appStartTime = reportParams.appStartTime;
   }
 }

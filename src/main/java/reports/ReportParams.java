@@ -11,4 +11,7 @@ public final class ReportParams {
   public String appVersion;
   public OsInfo os;
   public SdkInfo sdkInfo;
+  public String appBuild;
+  public String deviceAppHash;
+  public String appStartTime;
 }

@@ -7,6 +7,10 @@ public final class AudienceNetworkAds {
     public static boolean initialized;
 
     public interface InitListener {
+        void onInitialized(InitResult result);
+    }
+
+    public interface InitResult {
     }
 
     public static final class InitSettingsBuilder {
@@ -19,6 +23,8 @@ public final class AudienceNetworkAds {
 
         public void initialize() {
             initialized = true;
+            listener.onInitialized(new InitResult() {
+            });
         }
     }
 

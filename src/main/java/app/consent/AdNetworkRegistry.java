@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds static maps from ad networks to adapters, filled when the single instance is built.
  */
 public final class AdNetworkRegistry {
-    public static AdNetworkRegistry instance;
+    public static volatile AdNetworkRegistry instance;
     public static final HashMap<Object, Object> adapterRegistry = new HashMap<>();
     public static final HashMap<AdNetworkEnum, String> adapterClassNames = new HashMap<>();
 

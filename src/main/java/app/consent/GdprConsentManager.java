@@ -26,7 +26,7 @@ import java.util.Map;
  * handling ends.
  */
 public final class GdprConsentManager implements GdprLocationListener, GdprListener {
-    public static GdprConsentManager instance;
+    public static volatile GdprConsentManager instance;
     public c consentListener;
 
     static {
@@ -49,9 +49,8 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
         }
         AdNetworkRegistry.getInstance().getClass();
         Iterator iterator = AdNetworkRegistry.adapterRegistry.entrySet().iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             ConsentUtils.checkAdapter(((Map.Entry) iterator.next()).getValue());
-            throw null;
         }
     }
 

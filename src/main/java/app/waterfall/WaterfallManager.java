@@ -174,7 +174,7 @@ public final class WaterfallManager {
             String errorMessage = "All Ad Networks Returned Error!";
             if (Logger.debugEnabled) {
                 try {
-                    Map map = (Map) zoneStates.get(adRequestParameters.getZoneId());
+                    Map map = trackers;
                     String s = new JsonSerializer().toJson(map);
                     if (s != null && !s.isEmpty()) {
                         errorMessage = "All Ad Networks Returned Error! - " + s;
@@ -183,7 +183,7 @@ public final class WaterfallManager {
                 }
             }
             finishWithError(adRequestParameters, errorMessage);
-            zoneStates.remove(adRequestParameters.getZoneId());
+            waterfallManager1.zoneStates.remove(zoneLocalId);
         }
     }
 

@@ -30,6 +30,7 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import logging.Logger;
 import stubserver.AdServer;
 import stubserver.ServerTestSupport;
 
@@ -88,19 +89,23 @@ public class WaterfallManagerTest {
     @After
     public void tearDown() {
         server.stop();
+        Logger.debugEnabled = false;
     }
 
     @Test
     public void allErrorsFallThroughToTheAppErrorAndTheRequestReport() throws Exception {
         new FakeNetwork(AdNetworkEnum.TAPSELL, false);
         new FakeNetwork(AdNetworkEnum.APPLOVIN, false);
+        Logger.debugEnabled = true;
+        int states = WaterfallManager.getInstance().zoneStates.size();
         String[] error = {null};
         TapsellPlus.requestRewardedVideoAd(activity, "zoneErr", new AdRequestCallback() {
             @Override public void error(String message) { error[0] = message; }
         });
         idleUntil(() -> error[0] != null);
 
-        assertEquals("All Ad Networks Returned Error!", error[0]);
+        assertTrue(error[0], error[0].startsWith("All Ad Networks Returned Error! - {") && error[0].contains("no fill"));
+        assertEquals(states, WaterfallManager.getInstance().zoneStates.size());
         assertEquals(List.of("t1", "a1"), calls);
         List<AdServer.Received> reports = server.await("/event/request/", 5000);
         assertEquals(1, reports.size());

@@ -2,6 +2,7 @@ package ir.tapsell.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static stubserver.ServerTestSupport.idleUntil;
 
 import android.app.Activity;
@@ -21,9 +22,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import adnetwork.AdNetwork;
 import adsdk.StandInAds;
+import app.waterfall.WaterfallManager;
+import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
+import ir.tapsell.plus.model.request.AdRequestParameters;
+import ir.tapsell.plus.model.show.ShowParameter;
 import stubserver.AdServer;
 import stubserver.ServerTestSupport;
 
@@ -73,6 +79,19 @@ public class AdNetworksTest {
     }
 
     @Test
+    public void appLovinAndFacebookShowInterstitials() throws Exception {
+        List<String> played = List.of("filled", "opened", "closed");
+        assertEquals(played, requestAndShow("applovin", null, AdTypeEnum.INTERSTITIAL));
+        assertEquals(played, requestAndShow("facebook", null, AdTypeEnum.INTERSTITIAL));
+    }
+
+    @Test
+    public void networksMayInitializeWhenTheManifestHasNoMetaData() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = null;
+        assertTrue(AdNetwork.isInitializationAllowed(activity, "TAPSELL_ADMOB_AUTO_INITIALIZE"));
+    }
+
+    @Test
     public void facebookShowsARewardedVideo() throws Exception {
         assertEquals(PLAYED, requestAndShow("facebook", null));
     }
@@ -100,15 +119,24 @@ public class AdNetworksTest {
         assertEquals(List.of("error All Ad Networks Returned Error!"), requestAndShow("sizes", TapsellPlusBannerType.BANNER_468x60));
     }
 
-    /** Requests the zone through TapsellPlus, shows what filled, and returns the app's callbacks. */
     private List<String> requestAndShow(String zone, TapsellPlusBannerType bannerType) throws Exception {
+        return requestAndShow(zone, bannerType, AdTypeEnum.REWARDED_VIDEO);
+    }
+
+    /**
+     * Requests the zone through TapsellPlus (an interstitial through the waterfall, which TapsellPlus
+     * has no call for), shows what filled, and returns the app's callbacks.
+     */
+    private List<String> requestAndShow(String zone, TapsellPlusBannerType bannerType, AdTypeEnum type) throws Exception {
         List<String> events = new ArrayList<>();
         String[] responseId = {null};
         AdRequestCallback callback = new AdRequestCallback() {
             @Override public void response(TapsellPlusAdModel model) { responseId[0] = model.getResponseId(); events.add("filled"); }
             @Override public void error(String message) { events.add("error " + message); }
         };
-        if (bannerType == null) {
+        if (type == AdTypeEnum.INTERSTITIAL) {
+            new WaterfallManager(0).runWaterfall(activity, new AdRequestParameters(zone, type, callback));
+        } else if (bannerType == null) {
             TapsellPlus.requestRewardedVideoAd(activity, zone, callback);
         } else {
             TapsellPlus.requestStandardBannerAd(activity, zone, bannerType, callback);
@@ -123,13 +151,15 @@ public class AdNetworksTest {
             @Override public void onClosed(TapsellPlusAdModel model) { events.add("closed"); }
             @Override public void onError(TapsellPlusErrorModel model) { events.add("error " + model.getErrorMessage()); }
         };
-        if (bannerType == null) {
+        if (type == AdTypeEnum.INTERSTITIAL) {
+            new WaterfallManager(0).runWaterfallForShowAd(activity, new ShowParameter(responseId[0], type, listener, null));
+        } else if (bannerType == null) {
             TapsellPlus.showRewardedVideoAd(activity, responseId[0], listener);
         } else {
             container.removeAllViews();
             TapsellPlus.showStandardBannerAd(activity, responseId[0], container, listener);
         }
-        int played = bannerType == null ? 4 : 2;
+        int played = bannerType != null ? 2 : type == AdTypeEnum.INTERSTITIAL ? 3 : 4;
         idleUntil(() -> events.size() >= played || events.get(events.size() - 1).startsWith("error"));
         return events;
     }
