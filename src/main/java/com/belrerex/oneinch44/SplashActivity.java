@@ -1,6 +1,8 @@
 package com.belrerex.oneinch44;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
         TapsellPlus.initialize(this, "YOUR_TAPSELL_APP_KEY", new TapsellPlusInitListener() {
             @Override
             public void onInitializeFailed(AdNetworks adNetwork, AdNetworkError adNetworkError) {
-                retryRequestAd(SplashActivity.this);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> retryRequestAd(SplashActivity.this), 5000);
             }
             @Override
             public void onInitializeSuccess(AdNetworks adNetwork) {
@@ -55,7 +57,9 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         });
                     }
-                    public void error(String message) {}
+                    public void error(String message) {
+                        new Timer().schedule(new DelayedLaunchTask(SplashActivity.this, 0), 5000);
+                    }
                 });
             }
         });

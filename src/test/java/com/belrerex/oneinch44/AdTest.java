@@ -57,6 +57,15 @@ public class AdTest {
     }
 
     @Test
+    public void splashOpensTheMenuWhenTheAdRequestFails() throws Exception {
+        server.stop();
+        server = ServerTestSupport.start("{european:false, zones:{}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void menuBannerIsFilledAndPlacedInStandardBanner() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
