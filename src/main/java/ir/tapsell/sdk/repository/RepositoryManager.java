@@ -123,7 +123,8 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
     }
 
     public void fillCache() {
-        if (this.unusedAds.size() < this.minimumCacheSize) {
+        // A request that is still running fills the cache itself, so none is tried beside it.
+        if (this.unusedAds.size() < this.minimumCacheSize && this.requestSemaphore.availablePermits() > 0) {
             TapsellLogger.logInfo(false, "RepositoryManager", "request ad to fill cache up to minimumCacheSize");
             tryRequest();
         }
@@ -142,7 +143,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
         }
 
         // The error is sent on the executor; fillCache then retries if the cache is below its
-        // minimum.
+        // minimum and no request holds the permit.
         postFailure(errorMessage);
         fillCache();
     }

@@ -110,7 +110,10 @@ public class RepositoryStore {
     public void saveCacheState(
             String zoneId,
             Bundle bundle) {
-        ((RepositoryManager) this.caches.get(zoneId)).saveState(bundle);
+        RepositoryManager cache = this.caches.get(zoneId);
+        if (cache != null) {
+            cache.saveState(bundle);
+        }
     }
 
     public <T extends TapsellAdModel, E extends BaseAdSuggestion> void requestAd(
@@ -123,8 +126,11 @@ public class RepositoryStore {
             String zoneId,
             Bundle bundle) {
         // Builds nothing for a zone not seen before, because the type is null; getCache then
-        // returns null.
-        getCache(zoneId, null, 1).restoreState(bundle);
+        // returns null and nothing is restored.
+        RepositoryManager cache = getCache(zoneId, null, 1);
+        if (cache != null) {
+            cache.restoreState(bundle);
+        }
     }
 
     public void prepareCache(

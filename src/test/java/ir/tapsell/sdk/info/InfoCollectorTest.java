@@ -88,6 +88,7 @@ public class InfoCollectorTest {
                 Arrays.asList(record.getRadio(), record.getMcc(), record.getMnc(), record.getCid(), record.getLac()));
         assertEquals("gsm", CellRecord.radioTypeName(TelephonyManager.NETWORK_TYPE_EDGE));
         assertEquals("", CellRecord.radioTypeName(TelephonyManager.NETWORK_TYPE_UNKNOWN));
+        assertEquals("", CellRecord.radioTypeName(TelephonyManager.NETWORK_TYPE_IDEN));
         assertThrows(IllegalArgumentException.class, () -> record.setMccMnc("4321"));
     }
 }

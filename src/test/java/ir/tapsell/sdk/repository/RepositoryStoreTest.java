@@ -122,6 +122,13 @@ public class RepositoryStoreTest {
         assertEquals(List.of(id(1)), heard.ids);
         assertEquals(2, calls.get());
         assertEquals(0, count("/direct/none"));
+
+        Heard next = new Heard();
+        store.requestAd(request("cached", AdTypeEnum.DIRECT_AD, next), 1);
+        idleUntil(() -> !next.ads.isEmpty());
+        settle();
+        assertEquals(List.of(), next.errors);
+        assertEquals(3, calls.get());
     }
 
     @Test
@@ -154,6 +161,8 @@ public class RepositoryStoreTest {
 
         ReflectionHelpers.setStaticField(RepositoryStore.class, "instance", null);
         store = RepositoryStore.getInstance(RuntimeEnvironment.getApplication());
+        store.restoreCacheState("kept", restored);
+        assertNull(store.getAd("kept", heard.ids.get(0), 1));
         store.prepareCache("kept", AdTypeEnum.DIRECT_AD, CacheSize.NONE, 1);
         assertNull(store.getAd("kept", heard.ids.get(0), 1));
         store.restoreCacheState("kept", restored);

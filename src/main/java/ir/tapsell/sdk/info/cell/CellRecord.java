@@ -50,7 +50,6 @@ public class CellRecord implements Parcelable {
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
-            case TelephonyManager.NETWORK_TYPE_IDEN:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
                 return "cdma";
             case TelephonyManager.NETWORK_TYPE_HSDPA:
