@@ -174,8 +174,7 @@ public final class WaterfallManager {
             String errorMessage = "All Ad Networks Returned Error!";
             if (Logger.debugEnabled) {
                 try {
-                    Map map = trackers;
-                    String s = new JsonSerializer().toJson(map);
+                    String s = new JsonSerializer().toJson(trackers);
                     if (s != null && !s.isEmpty()) {
                         errorMessage = "All Ad Networks Returned Error! - " + s;
                     }

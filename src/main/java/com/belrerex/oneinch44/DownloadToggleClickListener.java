@@ -35,9 +35,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             this.toggleText.setText("توقف");
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.txtcolor));
             this.activity.clicked = true;
-            if (this.activity.mediaPlayer != null) {
-                this.activity.mediaPlayer.release();
-            }
+            this.activity.releaseMediaPlayer();
             this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.music);
             this.activity.mediaPlayer.start();
             if (!this.activity.resumeable) {

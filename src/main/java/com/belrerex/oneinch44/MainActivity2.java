@@ -102,7 +102,7 @@ public class MainActivity2 extends AppCompatActivity {
         return new DecimalFormat("#,##0.#").format(va / Math.pow(1024, gyro)) + " " + u[gyro];
     }
 
-    private void releaseMediaPlayer() {
+    void releaseMediaPlayer() {
         // If the media player is not null, then it may be currently playing a sound.
         if (mediaPlayer != null) {
             // Regardless of the current state of the media player, release its resources
