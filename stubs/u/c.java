@@ -54,18 +54,18 @@ public final class c implements Runnable {
                  OutputStream out = new FileOutputStream(new File(r.c, r.d), done > 0)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
-                    if (r.g != this || r.q_3 == p.e_2.PAUSED) {
+                    if (r.g != this || r.q_3 == p.Status.PAUSED) {
                         return;
                     }
                     out.write(buffer, 0, n);
                     r.h = done += n;
-                    p.c progress = new p.c(done, total);
+                    p.Progress progress = new p.Progress(done, total);
                     MAIN.post(() -> r.l.updateProgress(progress));
                 }
             }
-            MAIN.post(r.m::a);
+            MAIN.post(r.m::onDownloadComplete);
         } catch (IOException e) {
-            MAIN.post(() -> r.m.b(e));
+            MAIN.post(() -> r.m.onError(e));
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 /** Stand-in for the download library's request: what to fetch, where, its listeners and its state. */
 public final class b {
-    public p.b a;
+    public p.Priority a;
     public String b;
     public String c;
     public String d;
@@ -16,10 +16,10 @@ public final class b {
     public int i;
     public int j;
     public String k;
-    public p.d l;
-    public p.a_2 m;
-    public p.d n;
-    public p.d o;
+    public p.OnProgressListener l;
+    public p.OnDownloadListener m;
+    public p.OnProgressListener n;
+    public p.OnProgressListener o;
     public int p_3;
-    public volatile p.e_2 q_3;
+    public volatile p.Status q_3;
 }

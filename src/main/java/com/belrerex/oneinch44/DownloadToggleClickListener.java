@@ -43,7 +43,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 String url = this.activity.url;
                 String dir = MainActivity2.dir;
                 String filename = this.activity.filename;
-                p.b downloadPriority = p.b.MEDIUM;
+                p.Priority downloadPriority = p.Priority.MEDIUM;
                 v.b request = new v.b();
                 request.b = url;
                 request.c = dir;
@@ -96,7 +96,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 request.p_3 = hex.toString().hashCode();
                 u.b queue = u.b.e();
                 ((Map) queue.b).put(request.p_3, request);
-                request.q_3 = p.e_2.QUEUED;
+                request.q_3 = p.Status.QUEUED;
                 request.e = ((AtomicInteger) queue.c_2).incrementAndGet();
                 request.f = q.a_2.a().a.a.submit(new u.c(request));
                 taskIds[0] = request.p_3;
@@ -105,7 +105,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 int taskId = this.taskIds[0];
                 v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
                 if (request != null) {
-                    request.q_3 = p.e_2.QUEUED;
+                    request.q_3 = p.Status.QUEUED;
                     request.f = q.a_2.a().a.a.submit(new u.c(request));
                 }
 
@@ -121,7 +121,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             int taskId = this.taskIds[0];
             v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
             if (request != null) {
-                request.q_3 = p.e_2.PAUSED;
+                request.q_3 = p.Status.PAUSED;
             }
 
             MainActivity2.progressBar.setVisibility(8);

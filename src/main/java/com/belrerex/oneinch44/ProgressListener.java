@@ -3,7 +3,7 @@ package com.belrerex.oneinch44;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public final class ProgressListener implements p.d {
+public final class ProgressListener implements p.OnProgressListener {
     public final DownloadToggleClickListener owner;
 
     public ProgressListener(DownloadToggleClickListener owner) {
@@ -11,13 +11,13 @@ public final class ProgressListener implements p.d {
     }
 
     @Override
-    public final void updateProgress(p.c progress) {
+    public final void updateProgress(p.Progress progress) {
         ProgressBar progressBar = MainActivity2.progressBar;
-        long scaled = progress.a * 100L;
-        long total = progress.b;
+        long scaled = progress.currentBytes * 100L;
+        long total = progress.totalBytes;
         progressBar.setProgress((int) (scaled / total));
         TextView progressText = this.owner.progressText;
-        long current = progress.a;
+        long current = progress.currentBytes;
         progressText.setText(String.valueOf((int) (100L * current / total)) + "% /" + this.owner.activity.convertbyte(current) + " of " + this.owner.activity.convertbyte(total));
     }
 }

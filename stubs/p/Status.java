@@ -1,7 +1,7 @@
 package p;
 
 /** Stand-in for the download library's request status; a task stops when its request is PAUSED. */
-public enum e_2 {
+public enum Status {
     QUEUED,
     PAUSED
 }

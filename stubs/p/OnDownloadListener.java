@@ -3,8 +3,8 @@ package p;
 import java.io.IOException;
 
 /** Stand-in for the download library's download listener: completion and error, called on the main thread. */
-public interface a_2 {
-    void a();
+public interface OnDownloadListener {
+    void onDownloadComplete();
 
-    void b(IOException error);
+    void onError(IOException error);
 }

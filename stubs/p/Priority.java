@@ -1,6 +1,6 @@
 package p;
 
 /** Stand-in for the download library's request priority. */
-public enum b {
+public enum Priority {
     MEDIUM
 }
