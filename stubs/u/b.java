@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Stand-in for the download library's queue: requests by id and the sequence counter. */
 public final class b {
     private static b instance;
-    public final Map<Integer, v.b> b = new ConcurrentHashMap<>();
+    public final Map<Integer, v.DownloadRequest> b = new ConcurrentHashMap<>();
     public final AtomicInteger c_2 = new AtomicInteger();
 
     public static synchronized b e() {

@@ -18,54 +18,54 @@ import java.net.URL;
  */
 public final class c implements Runnable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final v.b request;
+    private final v.DownloadRequest request;
 
-    public c(v.b request) {
+    public c(v.DownloadRequest request) {
         this.request = request;
-        request.g = this;
+        request.task = this;
     }
 
     @Override
     public final void run() {
-        v.b r = this.request;
+        v.DownloadRequest r = this.request;
         HttpURLConnection connection = null;
         try {
-            long done = r.h;
-            connection = (HttpURLConnection) new URL(r.b).openConnection();
-            connection.setConnectTimeout(r.i);
-            connection.setReadTimeout(r.j);
-            if (r.k != null) {
-                connection.setRequestProperty("User-Agent", r.k);
+            long done = r.downloadedBytes;
+            connection = (HttpURLConnection) new URL(r.url).openConnection();
+            connection.setConnectTimeout(r.connectTimeout);
+            connection.setReadTimeout(r.readTimeout);
+            if (r.userAgent != null) {
+                connection.setRequestProperty("User-Agent", r.userAgent);
             }
             if (done > 0) {
                 connection.setRequestProperty("Range", "bytes=" + done + "-");
             }
             int code = connection.getResponseCode();
             if (code / 100 != 2) {
-                throw new IOException("HTTP " + code + " for " + r.b);
+                throw new IOException("HTTP " + code + " for " + r.url);
             }
             if (code != HttpURLConnection.HTTP_PARTIAL) {
                 done = 0;
             }
             long length = connection.getContentLengthLong();
             long total = length < 0 ? -1 : done + length;
-            new File(r.c).mkdirs();
+            new File(r.dirPath).mkdirs();
             try (InputStream in = connection.getInputStream();
-                 OutputStream out = new FileOutputStream(new File(r.c, r.d), done > 0)) {
+                 OutputStream out = new FileOutputStream(new File(r.dirPath, r.fileName), done > 0)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
-                    if (r.g != this || r.q_3 == p.Status.PAUSED) {
+                    if (r.task != this || r.status == p.Status.PAUSED) {
                         return;
                     }
                     out.write(buffer, 0, n);
-                    r.h = done += n;
+                    r.downloadedBytes = done += n;
                     p.Progress progress = new p.Progress(done, total);
-                    MAIN.post(() -> r.l.updateProgress(progress));
+                    MAIN.post(() -> r.onProgressListener.updateProgress(progress));
                 }
             }
-            MAIN.post(r.m::onDownloadComplete);
+            MAIN.post(r.onDownloadListener::onDownloadComplete);
         } catch (IOException e) {
-            MAIN.post(() -> r.m.onError(e));
+            MAIN.post(() -> r.onDownloadListener.onError(e));
         } finally {
             if (connection != null) {
                 connection.disconnect();

@@ -44,11 +44,11 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 String dir = MainActivity2.dir;
                 String filename = this.activity.filename;
                 p.Priority downloadPriority = p.Priority.MEDIUM;
-                v.b request = new v.b();
-                request.b = url;
-                request.c = dir;
-                request.d = filename;
-                request.a = downloadPriority;
+                v.DownloadRequest request = new v.DownloadRequest();
+                request.url = url;
+                request.dirPath = dir;
+                request.fileName = filename;
+                request.priority = downloadPriority;
                 u.a_2 holder = u.a_2.f;
                 if (holder.a == 0) {
                     synchronized (u.a_2.class) {
@@ -57,7 +57,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                request.i = holder.a;
+                request.connectTimeout = holder.a;
                 if (holder.b == 0) {
                     synchronized (u.a_2.class) {
                         if (holder.b == 0) {
@@ -65,13 +65,13 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                request.j = holder.b;
-                request.k = null;
-                request.n = new ProgressListener(this);
-                request.o = new ProgressListener(this);
-                request.l = new ProgressListener(this);
-                request.m = new DownloadStateListener(this);
-                StringBuilder builder = v_2.l(request.b);
+                request.readTimeout = holder.b;
+                request.userAgent = null;
+                request.onStartOrResumeListener = new ProgressListener(this);
+                request.onPauseListener = new ProgressListener(this);
+                request.onProgressListener = new ProgressListener(this);
+                request.onDownloadListener = new DownloadStateListener(this);
+                StringBuilder builder = v_2.l(request.url);
                 String separator = File.separator;
                 String key = builder.append(separator).append(dir).append(separator).append(filename).toString();
                 byte[] digest;
@@ -93,20 +93,20 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                     hex.append(Integer.toHexString(unsigned));
                 }
 
-                request.p_3 = hex.toString().hashCode();
+                request.downloadId = hex.toString().hashCode();
                 u.b queue = u.b.e();
-                ((Map) queue.b).put(request.p_3, request);
-                request.q_3 = p.Status.QUEUED;
-                request.e = ((AtomicInteger) queue.c_2).incrementAndGet();
-                request.f = q.a_2.a().a.a.submit(new u.c(request));
-                taskIds[0] = request.p_3;
+                ((Map) queue.b).put(request.downloadId, request);
+                request.status = p.Status.QUEUED;
+                request.sequenceNumber = ((AtomicInteger) queue.c_2).incrementAndGet();
+                request.future = q.a_2.a().a.a.submit(new u.c(request));
+                taskIds[0] = request.downloadId;
                 this.activity.resumeable = true;
             } else {
                 int taskId = this.taskIds[0];
-                v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+                v.DownloadRequest request = (v.DownloadRequest) ((Map) u.b.e().b).get(taskId);
                 if (request != null) {
-                    request.q_3 = p.Status.QUEUED;
-                    request.f = q.a_2.a().a.a.submit(new u.c(request));
+                    request.status = p.Status.QUEUED;
+                    request.future = q.a_2.a().a.a.submit(new u.c(request));
                 }
 
                 MainActivity2.progressBar.setVisibility(0);
@@ -119,9 +119,9 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.white));
             this.activity.clicked = false;
             int taskId = this.taskIds[0];
-            v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+            v.DownloadRequest request = (v.DownloadRequest) ((Map) u.b.e().b).get(taskId);
             if (request != null) {
-                request.q_3 = p.Status.PAUSED;
+                request.status = p.Status.PAUSED;
             }
 
             MainActivity2.progressBar.setVisibility(8);

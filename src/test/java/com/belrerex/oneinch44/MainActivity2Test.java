@@ -86,13 +86,13 @@ public class MainActivity2Test {
 
             button.performClick();
             assertTrue(activity.mediaPlayer.isPlaying());
-            v.b request = (v.b) ((Map<?, ?>) u.b.e().b).values().stream().filter(r -> ((v.b) r).b.equals(activity.url)).findFirst().get();
+            v.DownloadRequest request = (v.DownloadRequest) ((Map<?, ?>) u.b.e().b).values().stream().filter(r -> ((v.DownloadRequest) r).url.equals(activity.url)).findFirst().get();
             for (int i = 0; i < 500 && file.length() < half; i++) {
                 Thread.sleep(10);
             }
             button.performClick();
             paused.countDown();
-            request.f.get(10, TimeUnit.SECONDS);
+            request.future.get(10, TimeUnit.SECONDS);
             idle();
             assertEquals(half, file.length());
             assertEquals(50, ((ProgressBar) activity.findViewById(AppResources.id.progress_bar)).getProgress());
@@ -100,7 +100,7 @@ public class MainActivity2Test {
             assertEquals(View.VISIBLE, button.getVisibility());
 
             button.performClick();
-            request.f.get(10, TimeUnit.SECONDS);
+            request.future.get(10, TimeUnit.SECONDS);
             idle();
             assertEquals(List.of("null", "bytes=" + half + "-"), ranges);
             assertArrayEquals(data, Files.readAllBytes(file.toPath()));
