@@ -8,8 +8,8 @@ public final class PRDownloader {
     }
 
     public static void initialize(Context context) {
-        u.a_2.f = new u.a_2();
-        u.b.e();
-        q.a_2.a();
+        u.ComponentHolder.instance = new u.ComponentHolder();
+        u.DownloadRequestQueue.getInstance();
+        q.Core.getInstance();
     }
 }

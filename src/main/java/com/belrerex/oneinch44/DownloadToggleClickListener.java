@@ -10,8 +10,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DownloadToggleClickListener implements View.OnClickListener {
     public final MainActivity2 activity;
@@ -49,23 +47,23 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 request.dirPath = dir;
                 request.fileName = filename;
                 request.priority = downloadPriority;
-                u.a_2 holder = u.a_2.f;
-                if (holder.a == 0) {
-                    synchronized (u.a_2.class) {
-                        if (holder.a == 0) {
-                            holder.a = 20000;
+                u.ComponentHolder holder = u.ComponentHolder.instance;
+                if (holder.connectTimeout == 0) {
+                    synchronized (u.ComponentHolder.class) {
+                        if (holder.connectTimeout == 0) {
+                            holder.connectTimeout = 20000;
                         }
                     }
                 }
-                request.connectTimeout = holder.a;
-                if (holder.b == 0) {
-                    synchronized (u.a_2.class) {
-                        if (holder.b == 0) {
-                            holder.b = 20000;
+                request.connectTimeout = holder.connectTimeout;
+                if (holder.readTimeout == 0) {
+                    synchronized (u.ComponentHolder.class) {
+                        if (holder.readTimeout == 0) {
+                            holder.readTimeout = 20000;
                         }
                     }
                 }
-                request.readTimeout = holder.b;
+                request.readTimeout = holder.readTimeout;
                 request.userAgent = null;
                 request.onStartOrResumeListener = new ProgressListener(this);
                 request.onPauseListener = new ProgressListener(this);
@@ -94,19 +92,19 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 }
 
                 request.downloadId = hex.toString().hashCode();
-                u.b queue = u.b.e();
-                ((Map) queue.b).put(request.downloadId, request);
+                u.DownloadRequestQueue queue = u.DownloadRequestQueue.getInstance();
+                queue.currentRequestMap.put(request.downloadId, request);
                 request.status = p.Status.QUEUED;
-                request.sequenceNumber = ((AtomicInteger) queue.c_2).incrementAndGet();
-                request.future = q.a_2.a().a.a.submit(new u.c(request));
+                request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+                request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
                 taskIds[0] = request.downloadId;
                 this.activity.resumeable = true;
             } else {
                 int taskId = this.taskIds[0];
-                v.DownloadRequest request = (v.DownloadRequest) ((Map) u.b.e().b).get(taskId);
+                v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
                 if (request != null) {
                     request.status = p.Status.QUEUED;
-                    request.future = q.a_2.a().a.a.submit(new u.c(request));
+                    request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
                 }
 
                 MainActivity2.progressBar.setVisibility(0);
@@ -119,7 +117,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.white));
             this.activity.clicked = false;
             int taskId = this.taskIds[0];
-            v.DownloadRequest request = (v.DownloadRequest) ((Map) u.b.e().b).get(taskId);
+            v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
             if (request != null) {
                 request.status = p.Status.PAUSED;
             }

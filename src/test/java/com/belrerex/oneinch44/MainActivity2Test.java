@@ -21,7 +21,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -86,7 +85,7 @@ public class MainActivity2Test {
 
             button.performClick();
             assertTrue(activity.mediaPlayer.isPlaying());
-            v.DownloadRequest request = (v.DownloadRequest) ((Map<?, ?>) u.b.e().b).values().stream().filter(r -> ((v.DownloadRequest) r).url.equals(activity.url)).findFirst().get();
+            v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.values().stream().filter(r -> r.url.equals(activity.url)).findFirst().get();
             for (int i = 0; i < 500 && file.length() < half; i++) {
                 Thread.sleep(10);
             }

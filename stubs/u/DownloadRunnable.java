@@ -16,11 +16,11 @@ import java.net.URL;
  * from the bytes already written on (Range) after a pause, and stops when the request is PAUSED or a
  * newer task owns it. Progress, completion and errors go to the listeners on the main thread.
  */
-public final class c implements Runnable {
+public final class DownloadRunnable implements Runnable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final v.DownloadRequest request;
 
-    public c(v.DownloadRequest request) {
+    public DownloadRunnable(v.DownloadRequest request) {
         this.request = request;
         request.task = this;
     }
