@@ -28,7 +28,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity2 activity = this.activity;
         if (!activity.clicked) {
-            this.progressText.setVisibility(0);
+            this.progressText.setVisibility(View.VISIBLE);
             this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.button));
             this.toggleText.setText("توقف");
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.txtcolor));
@@ -107,8 +107,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                     request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
                 }
 
-                MainActivity2.progressBar.setVisibility(0);
-                this.progressText.setVisibility(0);
+                MainActivity2.progressBar.setVisibility(View.VISIBLE);
+                this.progressText.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -122,8 +122,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 request.status = p.Status.PAUSED;
             }
 
-            MainActivity2.progressBar.setVisibility(8);
-            this.progressText.setVisibility(8);
+            MainActivity2.progressBar.setVisibility(View.GONE);
+            this.progressText.setVisibility(View.GONE);
             // onStop releases the player, so a pause after the screen came back finds none.
             if (this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
                 this.activity.mediaPlayer.stop();
