@@ -26,8 +26,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity2 activity = this.activity;
-        if (!activity.clicked) {
+        if (!this.activity.clicked) {
             this.progressText.setVisibility(View.VISIBLE);
             this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.button));
             this.toggleText.setText("توقف");
@@ -37,16 +36,13 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.music);
             this.activity.mediaPlayer.start();
             if (!this.activity.resumeable) {
-                int[] taskIds = this.taskIds;
-                String url = this.activity.url;
                 String dir = MainActivity2.dir;
                 String filename = this.activity.filename;
-                p.Priority downloadPriority = p.Priority.MEDIUM;
                 v.DownloadRequest request = new v.DownloadRequest();
-                request.url = url;
+                request.url = this.activity.url;
                 request.dirPath = dir;
                 request.fileName = filename;
-                request.priority = downloadPriority;
+                request.priority = p.Priority.MEDIUM;
                 u.ComponentHolder holder = u.ComponentHolder.instance;
                 if (holder.connectTimeout == 0) {
                     synchronized (u.ComponentHolder.class) {
@@ -97,11 +93,10 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 request.status = p.Status.QUEUED;
                 request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
                 request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
-                taskIds[0] = request.downloadId;
+                this.taskIds[0] = request.downloadId;
                 this.activity.resumeable = true;
             } else {
-                int taskId = this.taskIds[0];
-                v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
+                v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(this.taskIds[0]);
                 if (request != null) {
                     request.status = p.Status.QUEUED;
                     request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
@@ -112,12 +107,11 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             }
 
         } else {
-            activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.b));
+            this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.b));
             this.toggleText.setText("ادامه");
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.white));
             this.activity.clicked = false;
-            int taskId = this.taskIds[0];
-            v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
+            v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(this.taskIds[0]);
             if (request != null) {
                 request.status = p.Status.PAUSED;
             }
