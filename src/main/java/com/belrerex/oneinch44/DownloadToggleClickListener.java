@@ -1,6 +1,6 @@
 package com.belrerex.oneinch44;
 
-import A1.v_2;
+import A1.StringHelpers;
 
 import android.media.MediaPlayer;
 import android.view.View;
@@ -65,7 +65,7 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                 request.onPauseListener = new ProgressListener(this);
                 request.onProgressListener = new ProgressListener(this);
                 request.onDownloadListener = new DownloadStateListener(this);
-                StringBuilder builder = v_2.l(request.url);
+                StringBuilder builder = StringHelpers.builderOf(request.url);
                 String separator = File.separator;
                 String key = builder.append(separator).append(dir).append(separator).append(filename).toString();
                 byte[] digest;

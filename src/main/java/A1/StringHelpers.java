@@ -1,11 +1,11 @@
 package A1;
 
-public final class v_2 {
-    private v_2() {
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
     /** A builder that starts with the given text. */
-    public static StringBuilder l(String text) {
+    public static StringBuilder builderOf(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
