@@ -1,6 +1,5 @@
 package com.belrerex.oneinch44;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,29 +19,23 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                MainActivity activity = (MainActivity) this.activity;
-                Context context = activity;
-                Class cls = gallery.class;
-                Intent intent = new Intent(context, (Class<?>) cls);
-                activity.startActivity(intent);
+                Intent intent = new Intent(this.activity, gallery.class);
+                this.activity.startActivity(intent);
                 break;
             }
             case 1: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://store.example/developer/dev-00000"));
-                ((MainActivity)this.activity).startActivity(intent);
+                this.activity.startActivity(intent);
                 break;
             }
             case 2: {
                 Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("https://video.example/v/sample"));
-                ((MainActivity)this.activity).startActivity(intent1);
+                this.activity.startActivity(intent1);
                 break;
             }
             case 3: {
-                MainActivity activity = (MainActivity) this.activity;
-                Context context = activity;
-                Class cls = MainActivity5.class;
-                Intent intent = new Intent(context, (Class<?>) cls);
-                activity.startActivity(intent);
+                Intent intent = new Intent(this.activity, MainActivity5.class);
+                this.activity.startActivity(intent);
                 break;
             }
             case 4: {
@@ -51,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://store.example/developer/dev-00000"));
-                ((MainActivity6)this.activity).startActivity(intent);
+                this.activity.startActivity(intent);
             }
         }
     }
