@@ -6,9 +6,9 @@ public final class DelayedLaunchTask extends TimerTask {
     public final int action;
     public final SplashActivity activity;
 
-    public DelayedLaunchTask(SplashActivity activity, int i) {
+    public DelayedLaunchTask(SplashActivity activity, int action) {
         super();
-        this.action = i;
+        this.action = action;
         this.activity = activity;
     }
 
