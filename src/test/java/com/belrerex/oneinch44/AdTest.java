@@ -25,7 +25,7 @@ import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import stubserver.AdServer;
 import stubserver.ServerTestSupport;
 
-/** Jobs 1 and 2: the app's ads, filled by the Tapsell network from the stand-in server's settings. */
+/** The app's ads, filled by the Tapsell network from the stand-in server's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
     private AdServer server;
