@@ -61,11 +61,11 @@ public class MainActivity2 extends AppCompatActivity {
         btn1.setOnClickListener(new LaunchClickListener(this, 2));
         btn1 = (Button) findViewById(AppResources.id.button10);
         btn1.setOnClickListener(new LaunchClickListener(this, 3));
-        // A one-element array, so the listener can update the count and this method sees the
-        // change.
+        // A one-element array, so the listener can keep the id of the download it starts and
+        // find that download again on the next tap.
         final int[] down = new int[1];
 
-        // The listener receives both text views and the shared counter, and it toggles the
+        // The listener receives both text views and the shared id holder, and it toggles the
         // download.
         findViewById(AppResources.id.button1).setOnClickListener(new DownloadToggleClickListener(this, tv, txt_progress, down));
 
