@@ -1,6 +1,6 @@
 package com.belrerex.oneinch44;
 
-import A1.v_2;
+import A1.StringHelpers;
 
 import android.media.MediaPlayer;
 import android.view.View;
@@ -10,8 +10,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class DownloadToggleClickListener implements View.OnClickListener {
     public final MainActivity2 activity;
@@ -28,9 +26,8 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity2 activity = this.activity;
-        if (!activity.clicked) {
-            this.progressText.setVisibility(0);
+        if (!this.activity.clicked) {
+            this.progressText.setVisibility(View.VISIBLE);
             this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.button));
             this.toggleText.setText("توقف");
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.txtcolor));
@@ -39,39 +36,36 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
             this.activity.mediaPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.music);
             this.activity.mediaPlayer.start();
             if (!this.activity.resumeable) {
-                int[] taskIds = this.taskIds;
-                String url = this.activity.url;
                 String dir = MainActivity2.dir;
                 String filename = this.activity.filename;
-                p.b downloadPriority = p.b.MEDIUM;
-                v.b request = new v.b();
-                request.b = url;
-                request.c = dir;
-                request.d = filename;
-                request.a = downloadPriority;
-                u.a_2 holder = u.a_2.f;
-                if (holder.a == 0) {
-                    synchronized (u.a_2.class) {
-                        if (holder.a == 0) {
-                            holder.a = 20000;
+                v.DownloadRequest request = new v.DownloadRequest();
+                request.url = this.activity.url;
+                request.dirPath = dir;
+                request.fileName = filename;
+                request.priority = p.Priority.MEDIUM;
+                u.ComponentHolder holder = u.ComponentHolder.instance;
+                if (holder.connectTimeout == 0) {
+                    synchronized (u.ComponentHolder.class) {
+                        if (holder.connectTimeout == 0) {
+                            holder.connectTimeout = 20000;
                         }
                     }
                 }
-                request.i = holder.a;
-                if (holder.b == 0) {
-                    synchronized (u.a_2.class) {
-                        if (holder.b == 0) {
-                            holder.b = 20000;
+                request.connectTimeout = holder.connectTimeout;
+                if (holder.readTimeout == 0) {
+                    synchronized (u.ComponentHolder.class) {
+                        if (holder.readTimeout == 0) {
+                            holder.readTimeout = 20000;
                         }
                     }
                 }
-                request.j = holder.b;
-                request.k = null;
-                request.n = new ProgressListener(this);
-                request.o = new ProgressListener(this);
-                request.l = new ProgressListener(this);
-                request.m = new DownloadStateListener(this);
-                StringBuilder builder = v_2.l(request.b);
+                request.readTimeout = holder.readTimeout;
+                request.userAgent = null;
+                request.onStartOrResumeListener = new ProgressListener(this);
+                request.onPauseListener = new ProgressListener(this);
+                request.onProgressListener = new ProgressListener(this);
+                request.onDownloadListener = new DownloadStateListener(this);
+                StringBuilder builder = StringHelpers.builderOf(request.url);
                 String separator = File.separator;
                 String key = builder.append(separator).append(dir).append(separator).append(filename).toString();
                 byte[] digest;
@@ -93,39 +87,37 @@ public final class DownloadToggleClickListener implements View.OnClickListener {
                     hex.append(Integer.toHexString(unsigned));
                 }
 
-                request.p_3 = hex.toString().hashCode();
-                u.b queue = u.b.e();
-                ((Map) queue.b).put(request.p_3, request);
-                request.q_3 = p.e_2.QUEUED;
-                request.e = ((AtomicInteger) queue.c_2).incrementAndGet();
-                request.f = q.a_2.a().a.a.submit(new u.c(request));
-                taskIds[0] = request.p_3;
+                request.downloadId = hex.toString().hashCode();
+                u.DownloadRequestQueue queue = u.DownloadRequestQueue.getInstance();
+                queue.currentRequestMap.put(request.downloadId, request);
+                request.status = p.Status.QUEUED;
+                request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+                request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
+                this.taskIds[0] = request.downloadId;
                 this.activity.resumeable = true;
             } else {
-                int taskId = this.taskIds[0];
-                v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+                v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(this.taskIds[0]);
                 if (request != null) {
-                    request.q_3 = p.e_2.QUEUED;
-                    request.f = q.a_2.a().a.a.submit(new u.c(request));
+                    request.status = p.Status.QUEUED;
+                    request.future = q.Core.getInstance().executorSupplier.forDownloadTasks.submit(new u.DownloadRunnable(request));
                 }
 
-                MainActivity2.progressBar.setVisibility(0);
-                this.progressText.setVisibility(0);
+                MainActivity2.progressBar.setVisibility(View.VISIBLE);
+                this.progressText.setVisibility(View.VISIBLE);
             }
 
         } else {
-            activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.b));
+            this.activity.findViewById(R.id.button1).setBackground(this.activity.getResources().getDrawable(R.drawable.b));
             this.toggleText.setText("ادامه");
             this.toggleText.setTextColor(this.activity.getResources().getColor(R.color.white));
             this.activity.clicked = false;
-            int taskId = this.taskIds[0];
-            v.b request = (v.b) ((Map) u.b.e().b).get(taskId);
+            v.DownloadRequest request = u.DownloadRequestQueue.getInstance().currentRequestMap.get(this.taskIds[0]);
             if (request != null) {
-                request.q_3 = p.e_2.PAUSED;
+                request.status = p.Status.PAUSED;
             }
 
-            MainActivity2.progressBar.setVisibility(8);
-            this.progressText.setVisibility(8);
+            MainActivity2.progressBar.setVisibility(View.GONE);
+            this.progressText.setVisibility(View.GONE);
             // onStop releases the player, so a pause after the screen came back finds none.
             if (this.activity.mediaPlayer != null && this.activity.mediaPlayer.isPlaying()) {
                 this.activity.mediaPlayer.stop();
