@@ -14,7 +14,7 @@ import android.util.Log;
 import app.consent.AdNetworkRegistry;
 import app.consent.GdprConsentManager;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -97,7 +97,7 @@ public abstract class AdNetwork {
             showAdFromAdNetwork(activity, showParameter, zoneId, adTypeEnum, showHandler);
         } else {
             // Runs when canShowAd is false; no handler lookup or request happens on this path.
-            m_2.h(new ir.tapsell.plus.b(this, adNetworkEnum, zoneId, showHandler, 3));
+            MediationHelper.runOnUiThread(new ir.tapsell.plus.b(this, adNetworkEnum, zoneId, showHandler, 3));
         }
     }
 

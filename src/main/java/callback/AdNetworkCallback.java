@@ -6,7 +6,7 @@ import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
 import app.waterfall.WaterfallManager;
 import ir.tapsell.plus.d_2;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.ShowParameter;
 
@@ -40,7 +40,7 @@ public class AdNetworkCallback {
      * next filled entry is shown.
      */
     public void onError(AdNetworkError error) {
-        m_2.h(() -> {
+        MediationHelper.runOnUiThread(() -> {
             if (manager instanceof AdNetwork) {
                 ((GeneralAdRequestParams) params).getRequestCallback().onFailed(error);
             } else {
@@ -53,11 +53,11 @@ public class AdNetworkCallback {
 
     /** A shown ad was closed: the app's show listener hears onClosed. */
     public void onClosed() {
-        m_2.h(new d_2(params, 2));
+        MediationHelper.runOnUiThread(new d_2(params, 2));
     }
 
     /** A shown rewarded ad earned its reward: the app's show listener hears onRewarded. */
     public void onRewarded() {
-        m_2.h(new d_2(params, 3));
+        MediationHelper.runOnUiThread(new d_2(params, 3));
     }
 }

@@ -3,7 +3,7 @@ package verification;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 
 /**
  * Inside the EU, asks the user whether ads may use their data, and hands the answer on.
@@ -18,7 +18,7 @@ public final class GdprVerifier {
     }
 
     public final void start() {
-        m_2.h(() -> new AlertDialog.Builder(activity)
+        MediationHelper.runOnUiThread(() -> new AlertDialog.Builder(activity)
                 .setMessage("Allow ads to use data from this device to show ads that suit you?")
                 .setCancelable(false)
                 .setPositiveButton("Allow", (dialog, which) -> listener.onConsentResult(activity, true))

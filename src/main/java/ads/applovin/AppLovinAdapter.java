@@ -8,20 +8,20 @@ import android.content.Context;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import logging.Logger;
 import app.network.HttpClientHolder;
 
 public final class AppLovinAdapter extends AdNetwork {
     /**
-     * Initializes the AppLovin SDK for the given key. Nothing is initialized when m_2.g fails for
-     * the settings class name, or when m_2.e(key) is true (no key). Only the first case is logged.
+     * Initializes the AppLovin SDK for the given key. Nothing is initialized when the settings class
+     * is not on the class path, or when the key is null or empty. Only the first case is logged.
      */
     public static void initializeSdk2(Context context, String key) {
         Logger.info("AppLovinImp", "initialize");
-        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+        if (!MediationHelper.isClassPresent("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");
-        } else if (m_2.e(key)) {
+        } else if (MediationHelper.isNullOrEmpty(key)) {
         } else {
             AppLovinSdk.getInstance(key, new AppLovinSdkSettings(context), context).initializeSdk();
         }
@@ -29,9 +29,9 @@ public final class AppLovinAdapter extends AdNetwork {
 
     @Override
     public final boolean isReady() {
-        // Ready only when m_2.g passes for the AppLovin settings class name. No SDK instance is
+        // Ready only when the AppLovin settings class is on the class path. No SDK instance is
         // checked here.
-        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+        if (!MediationHelper.isClassPresent("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");
             return false;
         }
@@ -42,7 +42,7 @@ public final class AppLovinAdapter extends AdNetwork {
     public final boolean canShowAd(Activity activity) {
         // This is the same check as isReady, but a failure is also reported through
         // HttpClientHolder with the activity.
-        if (!m_2.g("com.applovin.sdk.AppLovinSdkSettings")) {
+        if (!MediationHelper.isClassPresent("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");
             HttpClientHolder.showError(activity, "applovin imp error");
             return false;

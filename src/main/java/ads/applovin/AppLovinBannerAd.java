@@ -14,7 +14,7 @@ import adnetwork.AdNetworkError;
 import ads.base.AdNetworkBannerBase;
 import callback.AdNetworkCallback;
 import helper.AppLovinHelper;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -88,14 +88,14 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
                     "This Banner Size is not Valid for AppLovin!"));
             return;
         }
-        // Loading is deferred through m_2.h. LoadBannerTask receives this ad, the SDK, the chosen
+        // Loading is deferred to the main thread. LoadBannerTask receives this ad, the SDK, the chosen
         // size and the params.
         final LoadBannerTask task = new LoadBannerTask(
                 this,
                 sdk,
                 size,
                 requestParams);
-        m_2.h(task);
+        MediationHelper.runOnUiThread(task);
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class AppLovinBannerAd extends AdNetworkBannerBase {
                 null,
                 adNetworkStandardShowParams,
                 1);
-        m_2.h(task);
+        MediationHelper.runOnUiThread(task);
     }
 }

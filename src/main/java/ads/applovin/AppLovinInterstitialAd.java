@@ -10,7 +10,7 @@ import adnetwork.AdNetworkError;
 import adnetwork.AdNetworkResponse;
 import callback.AdNetworkCallback;
 import fullscreen.FullscreenAdBase;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -37,9 +37,9 @@ public final class AppLovinInterstitialAd extends FullscreenAdBase implements Ap
             return;
         }
         // Action 0 makes AppLovinTask load an interstitial with this SDK and these params. The
-        // load is handed to m_2.h rather than run inline.
+        // load is posted to the main thread rather than run inline.
         AppLovinTask task = new AppLovinTask(appLovinSdk, generalAdRequestParams, new InterstitialAdLoadListener(this, generalAdRequestParams.getAdNetworkZoneId()), 0);
-        m_2.h(task);
+        MediationHelper.runOnUiThread(task);
     }
 
     @Override

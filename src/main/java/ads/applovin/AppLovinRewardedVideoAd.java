@@ -11,7 +11,7 @@ import adnetwork.AdNetworkError;
 import adnetwork.AdNetworkResponse;
 import callback.AdNetworkCallback;
 import fullscreen.FullscreenAdBase;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -41,10 +41,10 @@ public final class AppLovinRewardedVideoAd extends FullscreenAdBase implements A
             return;
         }
         // Every request creates a new incentivized interstitial for the zone. The preload itself
-        // runs later in PreloadRewardedTask via m_2.h.
+        // runs later in PreloadRewardedTask, posted to the main thread.
         AppLovinIncentivizedInterstitial interstitial = AppLovinIncentivizedInterstitial.create(generalAdRequestParams.getAdNetworkZoneId(), appLovinSdk);
         PreloadRewardedTask task = new PreloadRewardedTask(interstitial, new RewardedAdLoadListener(this, interstitial, generalAdRequestParams.getAdNetworkZoneId()));
-        m_2.h(task);
+        MediationHelper.runOnUiThread(task);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinSdk;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 /**
- * Defers a banner load so it runs wherever m_2.h executes this task.
+ * Defers a banner load so it runs on the main thread, where MediationHelper.runOnUiThread posts it.
  */
 public final class LoadBannerTask implements Runnable {
     public final AppLovinBannerAd banner;

@@ -4,7 +4,7 @@ import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**
- * Defers a rewarded preload so it runs wherever m_2.h executes this task.
+ * Defers a rewarded preload so it runs on the main thread, where MediationHelper.runOnUiThread posts it.
  */
 public final class PreloadRewardedTask implements Runnable {
 

@@ -6,7 +6,7 @@ import app.network.HttpClientHolder;
 
 import logging.Logger;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,7 +23,7 @@ public final class MintegralImp extends AdNetwork {
     public final boolean isReady() {
         String TAG = "MintegralImp";
         Logger.log(Log.DEBUG, Logger.tag(TAG), "checkClassExistInRequest", null);
-        if (!m_2.g("com.mbridge.msdk.MBridgeSDK")) {
+        if (!MediationHelper.isClassPresent("com.mbridge.msdk.MBridgeSDK")) {
             Logger.error(TAG, "mintegral imp error");
             return false;
         }
@@ -35,7 +35,7 @@ public final class MintegralImp extends AdNetwork {
     public final boolean canShowAd(Activity activity) {
         String TAG = "MintegralImp";
         Logger.log(Log.DEBUG, Logger.tag(TAG), "checkClassExistInShowing", null);
-        if (!m_2.g("com.mbridge.msdk.MBridgeSDK")) {
+        if (!MediationHelper.isClassPresent("com.mbridge.msdk.MBridgeSDK")) {
             Logger.error(TAG, "mintegral imp error");
             HttpClientHolder.showError(activity, "mintegral imp error");
             return false;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -36,7 +36,7 @@ public final class MintegralRewardedVideo extends FullscreenAdBase {
         // A request needs extra params containing a non-null "unitId". Without one, an error is
         // reported and no load is started.
         if (params.getExtraParams() != null && params.getExtraParams().get("unitId") != null) {
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(13, this, params));
+            MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(13, this, params));
         } else {
             String errorMsg = "onRequestFailed: couldn't find unit id.";
             Logger.error(TAG, errorMsg);
@@ -70,7 +70,7 @@ public final class MintegralRewardedVideo extends FullscreenAdBase {
             return;
         }
 
-        m_2.h(new androidx.constraintlayout.helper.widget.a_2(16, this));
+        MediationHelper.runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(16, this));
     }
 
     /**

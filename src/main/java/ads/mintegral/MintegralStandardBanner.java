@@ -22,7 +22,7 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -43,7 +43,7 @@ public final class MintegralStandardBanner extends AdNetworkBannerBase {
         if (extraParams != null && extraParams.get("unitId") != null) {
             final String unitId = extraParams.get("unitId");
 
-            m_2.h(new ir.tapsell.plus.adNetworks.tapsell.TapsellTaskRunnable(this, requestParams, unitId, 5));
+            MediationHelper.runOnUiThread(new ir.tapsell.plus.adNetworks.tapsell.TapsellTaskRunnable(this, requestParams, unitId, 5));
 
         } else {
             String errorMessage = "requestStandardBanner: Failed to retrieve unit id";

@@ -1,9 +1,9 @@
 package app.adnetwork;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 
 /**
  * Base type whose class name AdNetworkRegistry maps to every ad network.
  */
-public abstract class AdNetworkAdapter extends m_2 {
+public abstract class AdNetworkAdapter extends MediationHelper {
 }

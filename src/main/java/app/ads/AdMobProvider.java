@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 
 import logging.Logger;
 
@@ -14,13 +14,13 @@ import adnetwork.AdNetwork;
 import app.network.HttpClientHolder;
 
 /**
- * Every entry point first checks the MobileAds class name through m_2.g, logging an error and
+ * Every entry point first checks that the MobileAds class is on the class path, logging an error and
  * backing out when the check fails.
  */
 public final class AdMobProvider extends AdNetwork {
 
     public static void initialize(Context context) {
-        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+        if (!MediationHelper.isClassPresent("com.google.android.gms.ads.MobileAds")) {
             Logger.error("AdMobImp", "admob imp error");
             return;
         }
@@ -34,7 +34,7 @@ public final class AdMobProvider extends AdNetwork {
     @Override
     public final boolean isReady() {
         Logger.log(3, Logger.tag("AdMobImp"), "checkClassExistInRequest", null);
-        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+        if (!MediationHelper.isClassPresent("com.google.android.gms.ads.MobileAds")) {
             Logger.error("AdMobImp", "admob imp error");
             return false;
         }
@@ -44,7 +44,7 @@ public final class AdMobProvider extends AdNetwork {
     @Override
     public final boolean canShowAd(Activity activity) {
         Logger.log(3, Logger.tag("AdMobImp"), "checkClassExistInShowing", null);
-        if (!m_2.g("com.google.android.gms.ads.MobileAds")) {
+        if (!MediationHelper.isClassPresent("com.google.android.gms.ads.MobileAds")) {
             Logger.error("AdMobImp", "admob imp error");
             // Unlike isReady, a failed check when showing is also reported through
             // HttpClientHolder.

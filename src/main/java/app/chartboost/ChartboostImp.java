@@ -7,7 +7,7 @@ import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Libraries.CBLogging;
 
 import adnetwork.AdNetwork;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import logging.Logger;
 import app.network.HttpClientHolder;
 
@@ -31,8 +31,8 @@ public final class ChartboostImp extends AdNetwork {
 
         // Both the advertising-id class and the Chartboost class must pass. If either fails, the
         // SDK is never started and only an error is logged.
-        if (m_2.g("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
-            if (m_2.g("com.chartboost.sdk.Chartboost")) {
+        if (MediationHelper.isClassPresent("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
+            if (MediationHelper.isClassPresent("com.chartboost.sdk.Chartboost")) {
                 Logger.info(TAG, "initialize");
                 Chartboost.startWithAppId(context, appId, appSignature);
                 // Runs only after startWithAppId, on the same successful path.
@@ -48,8 +48,8 @@ public final class ChartboostImp extends AdNetwork {
     @Override
     public final boolean isReady() {
         String TAG = "ChartBoostImp";
-        if (m_2.g("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
-            if (m_2.g("com.chartboost.sdk.Chartboost")) {
+        if (MediationHelper.isClassPresent("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
+            if (MediationHelper.isClassPresent("com.chartboost.sdk.Chartboost")) {
                 return true;
             } else {
                 Logger.error(TAG, "chartboost imp error");
@@ -64,8 +64,8 @@ public final class ChartboostImp extends AdNetwork {
     @Override
     public final boolean canShowAd(Activity activity) {
         String TAG = "ChartBoostImp";
-        if (m_2.g("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
-            if (m_2.g("com.chartboost.sdk.Chartboost")) {
+        if (MediationHelper.isClassPresent("com.google.android.gms.ads.identifier.AdvertisingIdClient")) {
+            if (MediationHelper.isClassPresent("com.chartboost.sdk.Chartboost")) {
                 return true;
             } else {
                 Logger.error(TAG, "chartboost imp error");

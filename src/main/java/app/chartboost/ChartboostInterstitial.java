@@ -2,7 +2,7 @@ package app.chartboost;
 
 import com.chartboost.sdk.Chartboost;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -51,7 +51,7 @@ public final class ChartboostInterstitial extends FullscreenAdBase {
             if (!Chartboost.getDelegate().equals(this.delegate)) {
                 installDelegate();
             }
-            m_2.h(new ShowTask(adNetworkShowParams, 0));
+            MediationHelper.runOnUiThread(new ShowTask(adNetworkShowParams, 0));
             return;
         }
         Logger.error("ChartboostInterstitial", "Ad is not ready");

@@ -3,7 +3,7 @@ package app.chartboost;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 /**
- * Deferred show call, handed to m_2.h by the performShow() methods.
+ * Deferred show call, handed to MediationHelper.runOnUiThread by the performShow() methods.
  */
 public final class ShowTask implements Runnable {
 

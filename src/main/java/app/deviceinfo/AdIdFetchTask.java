@@ -34,9 +34,9 @@ public final class AdIdFetchTask implements Runnable {
             case 0:
                 try {
                     BillingLogger adInfo = w_2.a(context);
-                    // Storage is left untouched when the fetched id fails m_2.e, so
+                    // Storage is left untouched when the fetched id is null or empty, so
                     // DeviceInfoProvider starts this fetch again on its next collect.
-                    if (!ir.tapsell.plus.m_2.e((String) adInfo.tagOrHandler)) {
+                    if (!ir.tapsell.plus.MediationHelper.isNullOrEmpty((String) adInfo.tagOrHandler)) {
                         k_2.a().d("advertising-client-id", (String) adInfo.tagOrHandler);
                         k_2 storage = k_2.a();
                         // The limit-ad-tracking flag is stored next to the id. apply writes it to
@@ -53,7 +53,7 @@ public final class AdIdFetchTask implements Runnable {
             default:
                 try {
                     TaggedCode appSetInfo = AppSetIdFetcher.a(context);
-                    if (!ir.tapsell.plus.m_2.e(appSetInfo.label)) {
+                    if (!ir.tapsell.plus.MediationHelper.isNullOrEmpty(appSetInfo.label)) {
                         k_2 storage = k_2.a();
                         String id = appSetInfo.label;
                         storage.d("app-set-id", id);

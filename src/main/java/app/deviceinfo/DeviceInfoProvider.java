@@ -49,12 +49,12 @@ public final class DeviceInfoProvider {
 
     /**
      * Returns the cached app set id info. It is rebuilt from stored preferences when nothing is
-     * cached or the cached label fails m_2.e. A missing scope reads as 0.
+     * cached or the cached label is null or empty. A missing scope reads as 0.
      */
     public final TaggedCode getAppSetIdInfo() {
         TaggedCode taggedCode;
         TaggedCode currentInfo = this.appSetIdInfo;
-        if (currentInfo == null || ir.tapsell.plus.m_2.e(currentInfo.label)) {
+        if (currentInfo == null || ir.tapsell.plus.MediationHelper.isNullOrEmpty(currentInfo.label)) {
             String id = k_2.a().b().getString("app-set-id", null);
             int scope = k_2.a().b().getInt("app-set-scope", 0);
             taggedCode = new TaggedCode(id, scope);
@@ -72,10 +72,10 @@ public final class DeviceInfoProvider {
         this.userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         // Each id is fetched on its own background thread, and only when no value is stored yet.
         // The thread writes its result to storage, not to this object.
-        if (ir.tapsell.plus.m_2.e(k_2.a().c("advertising-client-id"))) {
+        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(k_2.a().c("advertising-client-id"))) {
             new Thread(new AdIdFetchTask(context, 0)).start();
         }
-        if (ir.tapsell.plus.m_2.e(k_2.a().b().getString("app-set-id", null))) {
+        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(k_2.a().b().getString("app-set-id", null))) {
             new Thread(new AdIdFetchTask(context, 1)).start();
         }
         this.networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();

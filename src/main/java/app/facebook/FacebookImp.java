@@ -7,7 +7,7 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import adnetwork.AdNetwork;
 import callback.AdNetworkCallback;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
 import logging.Logger;
@@ -24,8 +24,8 @@ public final class FacebookImp extends AdNetwork {
      */
     public static void initialize(Context context) {
         String TAG = "FacebookImp";
-        if (m_2.g("com.facebook.ads.AudienceNetworkAds")) {
-            if (m_2.g("com.facebook.FacebookSdk")) {
+        if (MediationHelper.isClassPresent("com.facebook.ads.AudienceNetworkAds")) {
+            if (MediationHelper.isClassPresent("com.facebook.FacebookSdk")) {
                 Logger.info(TAG, "initialize");
                 // The init listener is attached before initialize() so it receives the completion
                 // callback.
@@ -48,8 +48,8 @@ public final class FacebookImp extends AdNetwork {
     @Override
     public final boolean isReady() {
         String TAG = "FacebookImp";
-        if (m_2.g("com.facebook.ads.AudienceNetworkAds")) {
-            if (m_2.g("com.facebook.FacebookSdk")) {
+        if (MediationHelper.isClassPresent("com.facebook.ads.AudienceNetworkAds")) {
+            if (MediationHelper.isClassPresent("com.facebook.FacebookSdk")) {
                 return true;
             } else {
                 Logger.error(TAG, "facebook imp error");
@@ -67,8 +67,8 @@ public final class FacebookImp extends AdNetwork {
     @Override
     public final boolean canShowAd(Activity activity) {
         String TAG = "FacebookImp";
-        if (m_2.g("com.facebook.ads.AudienceNetworkAds")) {
-            if (m_2.g("com.facebook.FacebookSdk")) {
+        if (MediationHelper.isClassPresent("com.facebook.ads.AudienceNetworkAds")) {
+            if (MediationHelper.isClassPresent("com.facebook.FacebookSdk")) {
                 return true;
             } else {
                 Logger.error(TAG, "facebook imp error");

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import logging.Logger;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -55,6 +55,6 @@ public final class HttpClientHolder {
 
     public static void showError(Activity activity, String message) {
         Logger.log(Log.WARN, Logger.tag("AdNetwork"), message, null);
-        m_2.h(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
+        MediationHelper.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -2,7 +2,7 @@ package app.waterfall;
 
 import android.app.Activity;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.RequestStateEnum;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.request.AdRequestParameters;
 /**
  * Runs a request's waterfall once the server has sent it; without one the app hears the error.
  */
-public final class RunWaterfallListener extends m_2 {
+public final class RunWaterfallListener extends MediationHelper {
     public final Activity activity;
     public final AdRequestParameters parameters;
     public final WaterfallManager manager;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.k_2;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.RequestStateEnum;
@@ -132,7 +132,7 @@ public final class WaterfallManager {
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "request ad", null);
             AdNetwork adNetwork = adNetworkManager.h(zoneModel.getName());
             if (adNetwork == null) {
-                m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
             } else {
                 Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), "requestAd() Called.", null);
                 if (adNetwork.isReady()) {
@@ -149,10 +149,10 @@ public final class WaterfallManager {
                     if (adProvider != null) {
                         adProvider.performRequest(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
                     } else {
-                        m_2.h(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
+                        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
                     }
                 } else {
-                    m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                    MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
                 }
             }
         } else {
@@ -234,7 +234,7 @@ public final class WaterfallManager {
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "show ad", null);
             AdNetwork adNetwork = adNetworkManager.h(adNetworkName);
             if (adNetwork == null) {
-                m_2.h(new ir.tapsell.plus.b(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
+                MediationHelper.runOnUiThread(new ir.tapsell.plus.b(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
             } else {
                 adNetwork.showAd(activity, showParameter, adNetworkZoneId, adType, showCallback);
             }
@@ -243,19 +243,19 @@ public final class WaterfallManager {
             // before the error is posted.
             setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
             reportZoneRelease(showParameter.getZoneLocalId());
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
+            MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
         }
     }
 
-    public final void getWaterfallFromServer(AdRequestParameters adRequestParameters, m_2 adResultListener) {
+    public final void getWaterfallFromServer(AdRequestParameters adRequestParameters, MediationHelper adResultListener) {
         Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
         StackTraceHolder copy = StackTraceHolder.getInstance();
         copy.getClass();
-        SdkConfigurationModel sdkConfigurationModel = m_2.a();
+        SdkConfigurationModel sdkConfigurationModel = MediationHelper.getSdkConfiguration();
         // Stays empty unless a configuration exists, stack traces are enabled and a trace was
         // captured.
         String traceId = "";
-        if (sdkConfigurationModel != null && m_2.a().isStackTraceEnabled()) {
+        if (sdkConfigurationModel != null && MediationHelper.getSdkConfiguration().isStackTraceEnabled()) {
             String stackTrace = copy.stackTrace;
             if (stackTrace != null)
                 traceId = stackTrace;
@@ -263,7 +263,7 @@ public final class WaterfallManager {
         String networkName = DeviceInfoProvider.getInstance().networkOperatorName;
         int networkType = DeviceInfoProvider.getInstance().dataNetworkType;
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
-        if (m_2.e(deviceInfo.advertisingId)) {
+        if (MediationHelper.isNullOrEmpty(deviceInfo.advertisingId)) {
             deviceInfo.advertisingId = k_2.a().b().getString("advertising-client-id", null);
         }
         String adId = deviceInfo.advertisingId;
@@ -690,7 +690,7 @@ public final class WaterfallManager {
      */
     public final void finishWithError(AdRequestParameters adRequestParameters, String message) {
         setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.FINISHED);
-        m_2.h(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
+        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
     }
 
     /**

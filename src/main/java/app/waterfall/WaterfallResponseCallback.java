@@ -3,7 +3,7 @@ package app.waterfall;
 import java.io.IOException;
 
 import ir.tapsell.plus.k_2;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import json.JsonSerializer;
@@ -18,9 +18,9 @@ import okhttp3.Response;
 public final class WaterfallResponseCallback implements Callback {
     public final WaterfallManager manager;
     public final AdRequestParameters parameters;
-    public final m_2 listener;
+    public final MediationHelper listener;
 
-    public WaterfallResponseCallback(WaterfallManager manager, AdRequestParameters parameters, m_2 listener) {
+    public WaterfallResponseCallback(WaterfallManager manager, AdRequestParameters parameters, MediationHelper listener) {
         this.manager = manager;
         this.parameters = parameters;
         this.listener = listener;
@@ -40,7 +40,7 @@ public final class WaterfallResponseCallback implements Callback {
         }
         k_2.a().d(parameters.getZoneId(), body);
         WaterfallModel result = waterfall;
-        m_2.h(() -> listener.onResponse(result));
+        MediationHelper.runOnUiThread(() -> listener.onResponse(result));
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class WaterfallResponseCallback implements Callback {
     }
 
     private void fail(String message) {
-        m_2.h(() -> listener.onError(message));
+        MediationHelper.runOnUiThread(() -> listener.onError(message));
     }
 }

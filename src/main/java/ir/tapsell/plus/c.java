@@ -14,6 +14,6 @@ public final class c {
     }
 
     public final void a() {
-        m_2.h(() -> listener.onInitializeSuccess(new AdNetworks()));
+        MediationHelper.runOnUiThread(() -> listener.onInitializeSuccess(new AdNetworks()));
     }
 }

@@ -3,7 +3,7 @@ package ir.tapsell.plus.model;
 import json.JsonField;
 
 /**
- * Settings the server may hand the mediation; none is fetched in this build (m_2.a()).
+ * Settings the server may hand the mediation; none is fetched in this build (MediationHelper.getSdkConfiguration()).
  */
 public class SdkConfigurationModel {
     @JsonField("stackTraceEnabled")

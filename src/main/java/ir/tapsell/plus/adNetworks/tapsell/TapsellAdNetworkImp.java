@@ -9,7 +9,7 @@ import appset.AppSetIdProvider;
 import callback.AdNetworkCallback;
 import app.deviceinfo.DeviceInfoProvider;
 import app.network.HttpClientHolder;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
@@ -25,7 +25,7 @@ public final class TapsellAdNetworkImp extends AdNetwork {
         super();
         initAdNetwork(AdNetworkEnum.TAPSELL);
         // Without the SDK class the constructor stops here and Tapsell is never initialized.
-        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+        if (!MediationHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
             Logger.error("TapsellImp", "tapsell imp error");
             return;
         }
@@ -43,7 +43,7 @@ public final class TapsellAdNetworkImp extends AdNetwork {
     @Override
     public final boolean isReady() {
         // Ready only when the SDK class is present.
-        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+        if (!MediationHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
             Logger.error("TapsellImp", "tapsell imp error");
             return false;
         }
@@ -52,7 +52,7 @@ public final class TapsellAdNetworkImp extends AdNetwork {
 
     @Override
     public final boolean canShowAd(Activity currentActivity) {
-        if (!m_2.g("ir.tapsell.sdk.Tapsell")) {
+        if (!MediationHelper.isClassPresent("ir.tapsell.sdk.Tapsell")) {
             Logger.error("TapsellImp", "tapsell imp error");
             // Besides logging, shows a toast on the current activity.
             HttpClientHolder.showError(currentActivity, "tapsell imp error");

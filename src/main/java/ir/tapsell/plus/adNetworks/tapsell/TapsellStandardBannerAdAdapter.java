@@ -6,7 +6,7 @@ import adnetwork.ActivityHolder;
 import adnetwork.AdNetworkError;
 import ads.base.AdNetworkBannerBase;
 import callback.AdNetworkCallback;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -34,11 +34,11 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
         Objects.requireNonNull(tapsellBannerView);
         androidx.constraintlayout.helper.widget.a_2 bannerTask = new androidx.constraintlayout.helper.widget.a_2(13, tapsellBannerView);
         // The main thread handler is created lazily before posting to it
-        if (m_2.mainHandler == null) {
-            m_2.initMainHandler();
+        if (MediationHelper.mainHandler == null) {
+            MediationHelper.initMainHandler();
         }
         // The task is posted to the main handler, so it runs later rather than during this call.
-        m_2.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(14, bannerTask));
+        MediationHelper.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(14, bannerTask));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
             return;
         }
         // Task type 1 creates and loads the view on the UI thread.
-        m_2.h(new TapsellTaskRunnable(this, standardBannerAdRequestParams, tapsellBannerType2, 1));
+        MediationHelper.runOnUiThread(new TapsellTaskRunnable(this, standardBannerAdRequestParams, tapsellBannerType2, 1));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
                 return;
             }
             // Task type 0 attaches the banner on the UI thread.
-            m_2.h(new TapsellTaskRunnable(this, tapsellAdResponse, adNetworkStandardShowParams, 0));
+            MediationHelper.runOnUiThread(new TapsellTaskRunnable(this, tapsellAdResponse, adNetworkStandardShowParams, 0));
             return;
         }
         Logger.log(3, Logger.tag("TapsellStandardBanner"), "The Ad Response Is Not Instance of " + AdNetworkEnum.TAPSELL.name(), null);

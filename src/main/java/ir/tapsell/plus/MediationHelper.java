@@ -9,7 +9,7 @@ import ir.tapsell.plus.model.SdkConfigurationModel;
  * The mediation's main-thread and string helpers. Its instances are the listeners of a waterfall
  * fetch: onResponse gets the server's waterfall, onError the reason there is none.
  */
-public class m_2 {
+public class MediationHelper {
     public static Handler mainHandler;
 
     public static void initMainHandler() {
@@ -17,7 +17,7 @@ public class m_2 {
     }
 
     /** Posts the task to the main thread. */
-    public static void h(Runnable task) {
+    public static void runOnUiThread(Runnable task) {
         if (mainHandler == null) {
             initMainHandler();
         }
@@ -25,7 +25,7 @@ public class m_2 {
     }
 
     /** Whether the class is on the class path. */
-    public static boolean g(String className) {
+    public static boolean isClassPresent(String className) {
         try {
             Class.forName(className);
             return true;
@@ -35,12 +35,12 @@ public class m_2 {
     }
 
     /** Whether the string is null or empty. */
-    public static boolean e(String value) {
+    public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }
 
     /** The server's settings for the mediation; none is fetched in this build. */
-    public static SdkConfigurationModel a() {
+    public static SdkConfigurationModel getSdkConfiguration() {
         return null;
     }
 
