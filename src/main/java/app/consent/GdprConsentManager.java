@@ -16,7 +16,7 @@ import verification.GdprListener;
 import verification.GdprVerifier;
 
 import ir.tapsell.plus.c;
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -39,9 +39,9 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
      */
     public static void storeConsent(Context context, boolean approved) {
         GdprStatus gdprStatus = GdprStatus.GDPR_APPROVED;
-        k_2 storage = k_2.a();
+        MediationPreferences storage = MediationPreferences.getInstance();
         int consentValue = approved ? 2 : 1;
-        SharedPreferences.Editor edit = storage.b().edit();
+        SharedPreferences.Editor edit = storage.getPreferences().edit();
         edit.putInt("PREF_GDPR_CONSENT", consentValue);
         edit.apply();
         if (approved) {

@@ -8,7 +8,7 @@ import app.billing2.TaggedCode;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 
 import okio.w_2;
 
@@ -37,12 +37,12 @@ public final class AdIdFetchTask implements Runnable {
                     // Storage is left untouched when the fetched id is null or empty, so
                     // DeviceInfoProvider starts this fetch again on its next collect.
                     if (!ir.tapsell.plus.MediationHelper.isNullOrEmpty((String) adInfo.tagOrHandler)) {
-                        k_2.a().d("advertising-client-id", (String) adInfo.tagOrHandler);
-                        k_2 storage = k_2.a();
+                        MediationPreferences.getInstance().putString("advertising-client-id", (String) adInfo.tagOrHandler);
+                        MediationPreferences storage = MediationPreferences.getInstance();
                         // The limit-ad-tracking flag is stored next to the id. apply writes it to
                         // disk asynchronously.
                         boolean limitAdTracking = adInfo.recycling;
-                        SharedPreferences.Editor editor = storage.b().edit();
+                        SharedPreferences.Editor editor = storage.getPreferences().edit();
                         editor.putBoolean("limit-ad-tracking-enabled", limitAdTracking);
                         editor.apply();
                     }
@@ -54,12 +54,12 @@ public final class AdIdFetchTask implements Runnable {
                 try {
                     TaggedCode appSetInfo = AppSetIdFetcher.a(context);
                     if (!ir.tapsell.plus.MediationHelper.isNullOrEmpty(appSetInfo.label)) {
-                        k_2 storage = k_2.a();
+                        MediationPreferences storage = MediationPreferences.getInstance();
                         String id = appSetInfo.label;
-                        storage.d("app-set-id", id);
-                        k_2 scopeStorage = k_2.a();
+                        storage.putString("app-set-id", id);
+                        MediationPreferences scopeStorage = MediationPreferences.getInstance();
                         int scope = appSetInfo.code;
-                        SharedPreferences.Editor editor = scopeStorage.b().edit();
+                        SharedPreferences.Editor editor = scopeStorage.getPreferences().edit();
                         editor.putInt("app-set-scope", scope);
                         editor.apply();
                     }

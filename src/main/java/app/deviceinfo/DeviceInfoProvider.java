@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.UserInfoBody;
 
@@ -55,8 +55,8 @@ public final class DeviceInfoProvider {
         TaggedCode taggedCode;
         TaggedCode currentInfo = this.appSetIdInfo;
         if (currentInfo == null || ir.tapsell.plus.MediationHelper.isNullOrEmpty(currentInfo.label)) {
-            String id = k_2.a().b().getString("app-set-id", null);
-            int scope = k_2.a().b().getInt("app-set-scope", 0);
+            String id = MediationPreferences.getInstance().getPreferences().getString("app-set-id", null);
+            int scope = MediationPreferences.getInstance().getPreferences().getInt("app-set-scope", 0);
             taggedCode = new TaggedCode(id, scope);
             this.appSetIdInfo = taggedCode;
         } else {
@@ -72,10 +72,10 @@ public final class DeviceInfoProvider {
         this.userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         // Each id is fetched on its own background thread, and only when no value is stored yet.
         // The thread writes its result to storage, not to this object.
-        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(k_2.a().c("advertising-client-id"))) {
+        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getString("advertising-client-id"))) {
             new Thread(new AdIdFetchTask(context, 0)).start();
         }
-        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(k_2.a().b().getString("app-set-id", null))) {
+        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getPreferences().getString("app-set-id", null))) {
             new Thread(new AdIdFetchTask(context, 1)).start();
         }
         this.networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();

@@ -2,7 +2,7 @@ package app.gdpr;
 
 import android.app.Activity;
 
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ public final class GdprLocationManager {
 
     public static EuLocation getSavedLocation() {
         // With no saved preference the lookup is skipped and UNKNOWN_LOCATION is returned.
-        String regulation = k_2.a().b().getString(PREF_GDPR_LOCATION, "");
+        String regulation = MediationPreferences.getInstance().getPreferences().getString(PREF_GDPR_LOCATION, "");
         if (regulation != null && !regulation.isEmpty()) {
             return (EuLocation) LocationRegistry.getInstance().locations.get(regulation);
         }
@@ -48,9 +48,9 @@ public final class GdprLocationManager {
     // Only a known location is stored; an unknown one leaves the saved value as it is.
     public static void saveLocation(EuLocation euLocation) {
         if (euLocation == EuLocation.INSIDE_EU) {
-            k_2.a().d(PREF_GDPR_LOCATION, GDPR_EU);
+            MediationPreferences.getInstance().putString(PREF_GDPR_LOCATION, GDPR_EU);
         } else if (euLocation == EuLocation.OUTSIDE_EU) {
-            k_2.a().d(PREF_GDPR_LOCATION, GDPR_OUTSIDE_EU);
+            MediationPreferences.getInstance().putString(PREF_GDPR_LOCATION, GDPR_OUTSIDE_EU);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -264,7 +264,7 @@ public final class WaterfallManager {
         int networkType = DeviceInfoProvider.getInstance().dataNetworkType;
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         if (MediationHelper.isNullOrEmpty(deviceInfo.advertisingId)) {
-            deviceInfo.advertisingId = k_2.a().b().getString("advertising-client-id", null);
+            deviceInfo.advertisingId = MediationPreferences.getInstance().getPreferences().getString("advertising-client-id", null);
         }
         String adId = deviceInfo.advertisingId;
         String appSetId = DeviceInfoProvider.getInstance().getAppSetIdInfo().label;
@@ -307,7 +307,7 @@ public final class WaterfallManager {
         DeviceInfoProvider appInfo = DeviceInfoProvider.getInstance();
         // The app id is read from preferences on first use, then kept on DeviceInfoProvider.
         if (appInfo.appId == null) {
-            appInfo.appId = k_2.a().c("PREF_APP_ID");
+            appInfo.appId = MediationPreferences.getInstance().getString("PREF_APP_ID");
         }
         String appId = appInfo.appId;
         String zoneId = adRequestParameters.getZoneId();
@@ -321,7 +321,7 @@ public final class WaterfallManager {
         DeviceInfoProvider userInfo = DeviceInfoProvider.getInstance();
         // The user id is loaded from preferences once, then kept on DeviceInfoProvider.
         if (userInfo.userId == null) {
-            userInfo.userId = k_2.a().c("PREF_USER_ID");
+            userInfo.userId = MediationPreferences.getInstance().getString("PREF_USER_ID");
         }
         Request.Builder headerBuilder = builder.header("user-id", userInfo.userId).header("sdk-version-name", "2.2.5")
                 .header("sdk-version-code", String.valueOf(200200599));
@@ -599,7 +599,7 @@ public final class WaterfallManager {
         try {
             // The cache is keyed by server zone id. Any exception while reading or parsing counts
             // as no cache.
-            String json = k_2.a().c(zoneId);
+            String json = MediationPreferences.getInstance().getString(zoneId);
             cachedWaterfall = (WaterfallModel) new JsonSerializer().fromJson(WaterfallModel.class, json);
         } catch (Exception ignored) {
         }

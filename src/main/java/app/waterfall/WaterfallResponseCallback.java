@@ -2,7 +2,7 @@ package app.waterfall;
 
 import java.io.IOException;
 
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
@@ -38,7 +38,7 @@ public final class WaterfallResponseCallback implements Callback {
             fail("Waterfall request failed: " + response.code());
             return;
         }
-        k_2.a().d(parameters.getZoneId(), body);
+        MediationPreferences.getInstance().putString(parameters.getZoneId(), body);
         WaterfallModel result = waterfall;
         MediationHelper.runOnUiThread(() -> listener.onResponse(result));
     }

@@ -18,7 +18,7 @@ import app.gdpr.GdprLocationManager;
 import gdpr.EuLocation;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusInitListener;
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 import stubserver.AdServer;
@@ -79,6 +79,6 @@ public class GdprConsentManagerTest {
     }
 
     private static int consent() {
-        return k_2.a().b().getInt("PREF_GDPR_CONSENT", 0);
+        return MediationPreferences.getInstance().getPreferences().getInt("PREF_GDPR_CONSENT", 0);
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusInitListener;
-import ir.tapsell.plus.k_2;
+import ir.tapsell.plus.MediationPreferences;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 import stubserver.AdServer;
@@ -60,6 +60,6 @@ public class DeviceInfoProviderTest {
         AdServer.Received request = server.await("/waterfall/app1/zone1", 1000).get(0);
         assertTrue(request.body, request.body.contains("\"networkName\":\"TestNet\",\"networkType\":13"));
         assertFalse(request.body, request.body.contains("advertisingId") || request.body.contains("appSetId"));
-        assertEquals(k_2.a().c("PREF_USER_ID"), request.header("user-id"));
+        assertEquals(MediationPreferences.getInstance().getString("PREF_USER_ID"), request.header("user-id"));
     }
 }

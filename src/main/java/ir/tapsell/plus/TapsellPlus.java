@@ -37,10 +37,10 @@ public final class TapsellPlus {
      * here, each under its AdNetworkEnum.
      */
     public static void initialize(Activity activity, String appId, TapsellPlusInitListener listener) {
-        k_2.context = activity.getApplicationContext();
-        k_2.a().d("PREF_APP_ID", appId);
-        if (k_2.a().c("PREF_USER_ID") == null) {
-            k_2.a().d("PREF_USER_ID", UUID.randomUUID().toString());
+        MediationPreferences.context = activity.getApplicationContext();
+        MediationPreferences.getInstance().putString("PREF_APP_ID", appId);
+        if (MediationPreferences.getInstance().getString("PREF_USER_ID") == null) {
+            MediationPreferences.getInstance().putString("PREF_USER_ID", UUID.randomUUID().toString());
         }
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
@@ -86,7 +86,7 @@ public final class TapsellPlus {
     }
 
     public static void setGDPRConsent(Context context, boolean consent) {
-        k_2.context = context.getApplicationContext();
+        MediationPreferences.context = context.getApplicationContext();
         GdprConsentManager.storeConsent(context, consent);
     }
 }
