@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusInitListener;
-import ir.tapsell.plus.e_2;
+import ir.tapsell.plus.AdNetworkManagerHolder;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 
@@ -26,7 +26,7 @@ public final class ServerTestSupport {
 
     /** Initializes the mediation afresh (no network registered before) and waits for its success. */
     public static void initialize(Activity activity) throws InterruptedException {
-        e_2.a().networks.clear();
+        AdNetworkManagerHolder.getManager().networks.clear();
         boolean[] ready = {false};
         TapsellPlus.initialize(activity, "app1", new TapsellPlusInitListener() {
             @Override public void onInitializeSuccess(AdNetworks adNetworks) { ready[0] = true; }

@@ -125,7 +125,7 @@ public final class WaterfallManager {
             // of the scan above skips it and moves on to the next waterfall entry.
             onZoneShown(adRequestParameters.getZoneLocalId(), zoneModel.getZoneId());
 
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdRequestCallback requestCallback = new AdRequestCallback(activity, adRequestParameters, this);
             adNetworkManager.getClass();
@@ -224,7 +224,7 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             onZoneWon(showParameter.getZoneLocalId(), zoneModel.getZoneId());
             showParameter.setZoneModel(zoneModel);
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdNetworkEnum adNetworkName = showParameter.getZoneModel().getName();
             String adNetworkZoneId = showParameter.getZoneModel().getZoneId();
@@ -345,7 +345,7 @@ public final class WaterfallManager {
                 Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "destroyNativeBanner() Called.", null);
                 ZoneModel currentZoneModel = WaterfallManager.getInstance().getCurrentZoneModel(zoneId);
                 if (currentZoneModel != null) {
-                    AdNetwork adNetwork = ir.tapsell.plus.e_2.a().h(currentZoneModel.getName());
+                    AdNetwork adNetwork = ir.tapsell.plus.AdNetworkManagerHolder.getManager().h(currentZoneModel.getName());
                     if (adNetwork != null && adNetwork.getAdHandler(zoneId) != null) {
                         HashMap adResponses = adNetwork.zoneHolders;
                         HashMap adProviders = adNetwork.adHandlers;

@@ -24,7 +24,7 @@ import callback.AdNetworkCallback;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.e_2;
+import ir.tapsell.plus.AdNetworkManagerHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
@@ -53,7 +53,7 @@ public class WaterfallManagerTest {
         FakeNetwork(AdNetworkEnum name, boolean fills) {
             adNetworkEnum = name;
             this.fills = fills;
-            e_2.a().networks.put(name, this);
+            AdNetworkManagerHolder.getManager().networks.put(name, this);
         }
 
         @Override public void requestRewardedVideo(String zoneLocalId) { registerAdHandler(zoneLocalId, new Handler()); }

@@ -33,8 +33,8 @@ public final class TapsellPlus {
 
     /**
      * Stores the app and user ids, and checks the EU location; the listener hears of the success
-     * once the consent that follows from it is stored. The ad networks register in e_2.a().networks
-     * here, each under its AdNetworkEnum.
+     * once the consent that follows from it is stored. The ad networks register here in the
+     * networks of AdNetworkManagerHolder.getManager(), each under its AdNetworkEnum.
      */
     public static void initialize(Activity activity, String appId, TapsellPlusInitListener listener) {
         MediationPreferences.context = activity.getApplicationContext();
@@ -45,8 +45,8 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        if (e_2.a().h(AdNetworkEnum.TAPSELL) == null) {
-            e_2.a().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
+        if (AdNetworkManagerHolder.getManager().h(AdNetworkEnum.TAPSELL) == null) {
+            AdNetworkManagerHolder.getManager().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         }
         register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk2(activity, deviceInfo.adNetworksInfo.appLovinKey));
         register(AdNetworkEnum.MINTEGRAL, new MintegralImp(), () -> MintegralImp.initSdk(activity, deviceInfo.adNetworksInfo.mintegralAppId, deviceInfo.adNetworksInfo.mintegralApiKey));
@@ -62,10 +62,10 @@ public final class TapsellPlus {
 
     /** Sets a network up once: it takes its name, its SDK is initialized, and the waterfall finds it. */
     private static void register(AdNetworkEnum name, AdNetwork network, Runnable initSdk) {
-        if (e_2.a().h(name) == null) {
+        if (AdNetworkManagerHolder.getManager().h(name) == null) {
             network.initAdNetwork(name);
             initSdk.run();
-            e_2.a().networks.put(name, network);
+            AdNetworkManagerHolder.getManager().networks.put(name, network);
         }
     }
 

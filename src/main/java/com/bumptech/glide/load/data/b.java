@@ -16,8 +16,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Merged class; the int selects the role. Role 4 (owner: the AppSetClient) asks the connected
  * app-set service for the id, handing it a callback that completes the call's task. Made with no
- * arguments it is the mediation's ad-network manager (ir.tapsell.plus.e_2.a()), mapping each
- * network to its instance; b_2 is the exception list ExceptionsPayload reads.
+ * arguments it is the mediation's ad-network manager (ir.tapsell.plus.AdNetworkManagerHolder holds
+ * it), mapping each network to its instance; b_2 is the exception list ExceptionsPayload reads.
  */
 public final class b implements RemoteCall<Object, Object> {
     public final int kind;

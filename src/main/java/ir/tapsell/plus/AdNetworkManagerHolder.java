@@ -5,10 +5,10 @@ import com.bumptech.glide.load.data.b;
 /**
  * Holds the ad-network manager the waterfall looks networks up in.
  */
-public final class e_2 {
+public final class AdNetworkManagerHolder {
     private static b manager;
 
-    public static b a() {
+    public static b getManager() {
         if (manager == null) {
             manager = new b();
         }
