@@ -15,7 +15,7 @@ import app.gdpr.GdprLocationListener;
 import verification.GdprListener;
 import verification.GdprVerifier;
 
-import ir.tapsell.plus.c;
+import ir.tapsell.plus.ConsentListener;
 import ir.tapsell.plus.MediationPreferences;
 
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class GdprConsentManager implements GdprLocationListener, GdprListener {
     public static volatile GdprConsentManager instance;
-    public c consentListener;
+    public ConsentListener consentListener;
 
     static {
         GdprStatus gdprStatus = GdprStatus.GDPR_APPROVED;
@@ -72,7 +72,7 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
     public final void onConsentResult(Activity activity, boolean approved) {
         storeConsent(activity, approved);
         if (consentListener != null) {
-            consentListener.a();
+            consentListener.onConsentHandled();
         }
     }
 
@@ -95,30 +95,30 @@ public final class GdprConsentManager implements GdprLocationListener, GdprListe
                 new GdprVerifier(activity, this).start();
             } else if (euLocation == EuLocation.UNKNOWN_LOCATION) {
                 storeConsent(activity, false);
-                c listener = this.consentListener;
+                ConsentListener listener = this.consentListener;
                 if (listener != null) {
-                    listener.a();
+                    listener.onConsentHandled();
                 }
             } else {
                 storeConsent(activity, true);
-                c listener = this.consentListener;
+                ConsentListener listener = this.consentListener;
                 if (listener != null) {
-                    listener.a();
+                    listener.onConsentHandled();
                 }
             }
         } catch (NullPointerException e) {
             Log.e("GDPR", "activity destroyed and can not continue gdpr handling because of that gdpr set false");
             storeConsent(activity, false);
-            c listener = this.consentListener;
+            ConsentListener listener = this.consentListener;
             if (listener != null) {
-                listener.a();
+                listener.onConsentHandled();
             }
         } catch (Exception e) {
             Log.e("GDPR", "unexpected error occurred and can not continue gdpr handling because of that gdpr set false");
             storeConsent(activity, false);
-            c listener = this.consentListener;
+            ConsentListener listener = this.consentListener;
             if (listener != null) {
-                listener.a();
+                listener.onConsentHandled();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class TapsellPlus {
         register(AdNetworkEnum.CHARTBOOST, new ChartboostImp(), () -> ChartboostImp.initialize(activity, deviceInfo.adNetworksInfo.chartboostAppId, deviceInfo.adNetworksInfo.chartboostAppSignature));
         register(AdNetworkEnum.AD_MOB, new AdMobProvider(), () -> AdMobProvider.initialize(activity));
         GdprConsentManager consentManager = GdprConsentManager.getInstance();
-        consentManager.consentListener = new c(listener);
+        consentManager.consentListener = new ConsentListener(listener);
         GdprLocationManager locationManager = new GdprLocationManager();
         locationManager.listener = consentManager;
         locationManager.requestLocation(activity);

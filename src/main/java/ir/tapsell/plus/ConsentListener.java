@@ -6,14 +6,14 @@ import ir.tapsell.plus.model.AdNetworks;
  * Told when the consent handling that initialize starts is over; the app's init listener then
  * hears of the success.
  */
-public final class c {
+public final class ConsentListener {
     private final TapsellPlusInitListener listener;
 
-    public c(TapsellPlusInitListener listener) {
+    public ConsentListener(TapsellPlusInitListener listener) {
         this.listener = listener;
     }
 
-    public final void a() {
+    public final void onConsentHandled() {
         MediationHelper.runOnUiThread(() -> listener.onInitializeSuccess(new AdNetworks()));
     }
 }
