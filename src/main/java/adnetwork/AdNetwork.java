@@ -97,7 +97,7 @@ public abstract class AdNetwork {
             showAdFromAdNetwork(activity, showParameter, zoneId, adTypeEnum, showHandler);
         } else {
             // Runs when canShowAd is false; no handler lookup or request happens on this path.
-            MediationHelper.runOnUiThread(new ir.tapsell.plus.b(this, adNetworkEnum, zoneId, showHandler, 3));
+            MediationHelper.runOnUiThread(new ir.tapsell.plus.AdNetworkCallbackTask(this, adNetworkEnum, zoneId, showHandler, 3));
         }
     }
 

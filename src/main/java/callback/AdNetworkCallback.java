@@ -5,7 +5,7 @@ import android.app.Activity;
 import adnetwork.AdNetwork;
 import adnetwork.AdNetworkError;
 import app.waterfall.WaterfallManager;
-import ir.tapsell.plus.d_2;
+import ir.tapsell.plus.ShowListenerTask;
 import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.ShowParameter;
@@ -53,11 +53,11 @@ public class AdNetworkCallback {
 
     /** A shown ad was closed: the app's show listener hears onClosed. */
     public void onClosed() {
-        MediationHelper.runOnUiThread(new d_2(params, 2));
+        MediationHelper.runOnUiThread(new ShowListenerTask(params, 2));
     }
 
     /** A shown rewarded ad earned its reward: the app's show listener hears onRewarded. */
     public void onRewarded() {
-        MediationHelper.runOnUiThread(new d_2(params, 3));
+        MediationHelper.runOnUiThread(new ShowListenerTask(params, 3));
     }
 }

@@ -5,7 +5,7 @@ import adnetwork.ActivityHolder;
 
 import callback.AdNetworkCallback;
 
-import ir.tapsell.plus.b;
+import ir.tapsell.plus.AdNetworkCallbackTask;
 import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.RequestStateEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -46,7 +46,7 @@ public abstract class AdNetworkController {
         // Assumes the handler's params hold GeneralAdRequestParams; other types throw
         // ClassCastException.
         GeneralAdRequestParams adRequestParams = (GeneralAdRequestParams) this.requestHandler.params;
-        MediationHelper.runOnUiThread(new b(this.requestHandler, zoneId, adRequestParams, tapsellAdResponse, 2));
+        MediationHelper.runOnUiThread(new AdNetworkCallbackTask(this.requestHandler, zoneId, adRequestParams, tapsellAdResponse, 2));
     }
 
     /**
@@ -89,6 +89,6 @@ public abstract class AdNetworkController {
         // show is recorded.
         waterfallManager.setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
         waterfallManager.createZoneTrackers(showParameter.getZoneLocalId());
-        MediationHelper.runOnUiThread(new ir.tapsell.plus.d_2(showParameter, 1));
+        MediationHelper.runOnUiThread(new ir.tapsell.plus.ShowListenerTask(showParameter, 1));
     }
 }

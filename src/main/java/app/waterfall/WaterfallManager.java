@@ -234,7 +234,7 @@ public final class WaterfallManager {
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "show ad", null);
             AdNetwork adNetwork = adNetworkManager.h(adNetworkName);
             if (adNetwork == null) {
-                MediationHelper.runOnUiThread(new ir.tapsell.plus.b(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
+                MediationHelper.runOnUiThread(new ir.tapsell.plus.AdNetworkCallbackTask(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
             } else {
                 adNetwork.showAd(activity, showParameter, adNetworkZoneId, adType, showCallback);
             }

@@ -10,14 +10,14 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 /**
  * Main-thread tasks of the ad networks' callbacks; the slots mean what each case says.
  */
-public final class b implements Runnable {
+public final class AdNetworkCallbackTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final int type;
 
-    public b(Object first, Object second, Object third, Object fourth, int type) {
+    public AdNetworkCallbackTask(Object first, Object second, Object third, Object fourth, int type) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -6,11 +6,11 @@ import ir.tapsell.plus.model.show.ShowParameter;
 /**
  * Main-thread tasks for the app's show listener.
  */
-public final class d_2 implements Runnable {
+public final class ShowListenerTask implements Runnable {
     public final Object value;
     public final int type;
 
-    public d_2(Object value, int type) {
+    public ShowListenerTask(Object value, int type) {
         this.value = value;
         this.type = type;
     }
