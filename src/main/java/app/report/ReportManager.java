@@ -1,6 +1,6 @@
 package app.report;
 
-import app.ads.TapsellPrerollAdFactory;
+import app.ads.ItemStatusResolver;
 import json.JsonSerializer;
 import logging.Logger;
 import app.network.HttpClientHolder;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Builds a waterfall report from per-network trackers and posts it; reportType 0 reports request
  * errors, any other value show errors.
  */
-public final class ReportManager extends TapsellPrerollAdFactory {
+public final class ReportManager extends ItemStatusResolver {
 
     public final int reportType;
 
@@ -47,7 +47,7 @@ public final class ReportManager extends TapsellPrerollAdFactory {
                             WaterfallItemStatus itemStatus = getItemStatus(zoneModel);
                             // Carries the request-stage message and code; the default branch
                             // carries the show-stage ones.
-                            waterfallItems.add(WaterfallViewInfo.WaterfallViewInfoBuilder.aWaterfallViewInfo(getItemKey(zoneModel, itemStatus), zoneModel.getAdNetworkEnum(), itemStatus).withMessage(zoneModel.getRequestErrorMessage()).withErrorCode(zoneModel.getRequestErrorCode()).build());
+                            waterfallItems.add(WaterfallViewInfo.WaterfallViewInfoBuilder.aWaterfallViewInfo(getItemTimestamp(zoneModel, itemStatus), zoneModel.getAdNetworkEnum(), itemStatus).withMessage(zoneModel.getRequestErrorMessage()).withErrorCode(zoneModel.getRequestErrorCode()).build());
                         }
                     }
                 }
@@ -67,7 +67,7 @@ public final class ReportManager extends TapsellPrerollAdFactory {
                         ZoneModelTracker zoneModel = (ZoneModelTracker) ((Map.Entry) adNetworkEnumZoneModelTrackerEntry).getValue();
                         if (zoneModel != null) {
                             WaterfallItemStatus itemStatus = getItemStatus(zoneModel);
-                            waterfallItems.add(WaterfallViewInfo.WaterfallViewInfoBuilder.aWaterfallViewInfo(getItemKey(zoneModel, itemStatus), zoneModel.getAdNetworkEnum(), itemStatus).withMessage(zoneModel.getShowErrorMessage()).withErrorCode(zoneModel.getShowErrorCode()).build());
+                            waterfallItems.add(WaterfallViewInfo.WaterfallViewInfoBuilder.aWaterfallViewInfo(getItemTimestamp(zoneModel, itemStatus), zoneModel.getAdNetworkEnum(), itemStatus).withMessage(zoneModel.getShowErrorMessage()).withErrorCode(zoneModel.getShowErrorCode()).build());
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import ir.tapsell.plus.model.ZoneModelTracker;
 /**
  * ReportManager's base: an entry's report status, furthest step first, and the time of that step.
  */
-public abstract class TapsellPrerollAdFactory {
+public abstract class ItemStatusResolver {
 
     /** Null for an entry that was never requested. */
     public WaterfallItemStatus getItemStatus(ZoneModelTracker tracker) {
@@ -19,7 +19,7 @@ public abstract class TapsellPrerollAdFactory {
         return null;
     }
 
-    public Long getItemKey(ZoneModelTracker tracker, WaterfallItemStatus status) {
+    public Long getItemTimestamp(ZoneModelTracker tracker, WaterfallItemStatus status) {
         if (status == null) {
             return null;
         }
