@@ -17,7 +17,7 @@ public final class AppLovinAdapter extends AdNetwork {
      * Initializes the AppLovin SDK for the given key. Nothing is initialized when the settings class
      * is not on the class path, or when the key is null or empty. Only the first case is logged.
      */
-    public static void initializeSdk2(Context context, String key) {
+    public static void initializeSdk(Context context, String key) {
         Logger.info("AppLovinImp", "initialize");
         if (!MediationHelper.isClassPresent("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.error("AppLovinImp", "applovin imp error");

@@ -57,20 +57,20 @@ public final class AdMobProvider extends AdNetwork {
     // Banners have no AdMob handler: none is registered, so the waterfall reports the type as not
     // supported by AD_MOB and moves on to its next entry.
     @Override
-    public final void onNativeBannerRequested(String adId) {
+    public final void onNativeBannerRequested(String zoneLocalId) {
     }
 
     @Override
-    public final void onStandardBannerRequested(String adId) {
+    public final void onStandardBannerRequested(String zoneLocalId) {
     }
 
     @Override
-    public final void requestInterstitial(String adId) {
-        registerAdHandler(adId, new AdMobFullscreenAd(1));
+    public final void requestInterstitial(String zoneLocalId) {
+        registerAdHandler(zoneLocalId, new AdMobFullscreenAd(1));
     }
 
     @Override
-    public final void requestRewardedVideo(String adId) {
-        registerAdHandler(adId, new AdMobFullscreenAd(2));
+    public final void requestRewardedVideo(String zoneLocalId) {
+        registerAdHandler(zoneLocalId, new AdMobFullscreenAd(2));
     }
 }

@@ -48,7 +48,7 @@ public final class TapsellPlus {
         if (AdNetworkManagerHolder.getManager().h(AdNetworkEnum.TAPSELL) == null) {
             AdNetworkManagerHolder.getManager().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         }
-        register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk2(activity, deviceInfo.adNetworksInfo.appLovinKey));
+        register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk(activity, deviceInfo.adNetworksInfo.appLovinKey));
         register(AdNetworkEnum.MINTEGRAL, new MintegralImp(), () -> MintegralImp.initSdk(activity, deviceInfo.adNetworksInfo.mintegralAppId, deviceInfo.adNetworksInfo.mintegralApiKey));
         register(AdNetworkEnum.FACEBOOK, new FacebookImp(), () -> FacebookImp.initialize(activity));
         register(AdNetworkEnum.CHARTBOOST, new ChartboostImp(), () -> ChartboostImp.initialize(activity, deviceInfo.adNetworksInfo.chartboostAppId, deviceInfo.adNetworksInfo.chartboostAppSignature));

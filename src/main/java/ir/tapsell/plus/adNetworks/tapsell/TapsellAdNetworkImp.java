@@ -62,7 +62,7 @@ public final class TapsellAdNetworkImp extends AdNetwork {
     }
 
     @Override
-    public final void showAdFromAdNetwork(Activity currentActivity, ShowParameter showParameter, String canCache, AdTypeEnum adTypeEnum, AdNetworkCallback adNetworkCallback) {
+    public final void showAdFromAdNetwork(Activity currentActivity, ShowParameter showParameter, String zoneId, AdTypeEnum adTypeEnum, AdNetworkCallback adNetworkCallback) {
         // Only rewarded and interstitial responses take the zone model from the show parameter.
         // The rewarded adapter reads its show options from it.
         if (adTypeEnum.equals(AdTypeEnum.REWARDED_VIDEO) ||
@@ -72,7 +72,7 @@ public final class TapsellAdNetworkImp extends AdNetwork {
                 tapsellAdResponse.zoneModel = showParameter.zoneModel;
             }
         }
-        super.showAdFromAdNetwork(currentActivity, showParameter, canCache, adTypeEnum, adNetworkCallback);
+        super.showAdFromAdNetwork(currentActivity, showParameter, zoneId, adTypeEnum, adNetworkCallback);
     }
 
     @Override
