@@ -66,14 +66,13 @@ public final class TapsellTaskRunnable implements Runnable {
                 AdNetwork adNetwork = (AdNetwork)this.first;
                 // second must be an AdNetworkCallback, or this cast throws.
                 AdNetworkCallback adNetworkCallback = (AdNetworkCallback) this.second;
-                String ds = (String)this.third;
+                String zoneId = (String)this.third;
                 AdNetworkEnum adNetworkEnum = adNetwork.adNetworkEnum;
-                AdNetworkEnum anwser = adNetwork.adNetworkEnum;
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("This App Is Not Supported by ");
-                stringBuilder.append(anwser);
+                stringBuilder.append(adNetworkEnum);
                 // third is used as the zone id of the error.
-                adNetworkCallback.onError(new AdNetworkError(adNetworkEnum, ds, stringBuilder.toString()));
+                adNetworkCallback.onError(new AdNetworkError(adNetworkEnum, zoneId, stringBuilder.toString()));
                 break;
             case 3:
                 AdNetwork adNetwork2 = (AdNetwork)this.first;
