@@ -19,7 +19,7 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
  */
 public abstract class AdNetworkBannerBase extends AdNetworkController {
 
-    public boolean loading = false;
+    public boolean shown = false;
 
     @Override
     public final void performRequest(GeneralAdRequestParams requestParams, AdNetworkCallback requestHandler) {
@@ -34,12 +34,12 @@ public abstract class AdNetworkBannerBase extends AdNetworkController {
     }
 
     /**
-     * This stores the handler and resets loading. Overrides must call super before starting a
+     * This stores the handler and resets shown. Overrides must call super before starting a
      * load.
      */
     public void requestStandardBanner(StandardBannerAdRequestParams adRequestParams, AdNetworkCallback requestHandler) {
         this.requestHandler = requestHandler;
-        this.loading = false;
+        this.shown = false;
     }
 
     public abstract void showStandardBanner(AdNetworkStandardShowParams standardShowParams);

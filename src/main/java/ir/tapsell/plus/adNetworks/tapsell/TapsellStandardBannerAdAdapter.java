@@ -23,11 +23,11 @@ import java.util.Objects;
 public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
 
     /**
-     * Does nothing once loading is set, which happens after a banner has been added to a
+     * Does nothing once shown is set, which happens after a banner has been added to a
      * container.
      */
     public static void postBannerView(TapsellStandardBannerAdAdapter tapsellStandardBannerAdAdapter, TapsellBannerView tapsellBannerView) {
-        if (tapsellStandardBannerAdAdapter.loading) {
+        if (tapsellStandardBannerAdAdapter.shown) {
             return;
         }
         // Fails with NullPointerException before anything is posted.

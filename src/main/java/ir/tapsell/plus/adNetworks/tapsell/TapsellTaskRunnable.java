@@ -47,7 +47,7 @@ public final class TapsellTaskRunnable implements Runnable {
                     tapsellStandardBannerAdAdapter.onShowFinished();
                     // Set after a successful show, so later postBannerView calls return without
                     // posting.
-                    tapsellStandardBannerAdAdapter.loading = true;
+                    tapsellStandardBannerAdAdapter.shown = true;
                 } else {
                     tapsellStandardBannerAdAdapter.notifyShowError(new AdNetworkError(AdNetworkEnum.TAPSELL, adNetworkStandardShowParams.getAdNetworkZoneId(), "adContainer should not have child!"));
                 }
