@@ -3,7 +3,8 @@ package ir.tapsell.plus.model;
 import json.JsonField;
 
 /**
- * Settings the server may hand the mediation; none is fetched in this build (MediationHelper.getSdkConfiguration()).
+ * Settings the server may hand the mediation; none is fetched in this build
+ * (MediationHelper.getSdkConfiguration()).
  */
 public class SdkConfigurationModel {
     @JsonField("stackTraceEnabled")
