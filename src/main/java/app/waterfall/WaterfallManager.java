@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.k_2;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.MediationPreferences;
+import ir.tapsell.plus.MediationHelper;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.RequestStateEnum;
@@ -125,14 +125,14 @@ public final class WaterfallManager {
             // of the scan above skips it and moves on to the next waterfall entry.
             onZoneShown(adRequestParameters.getZoneLocalId(), zoneModel.getZoneId());
 
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdRequestCallback requestCallback = new AdRequestCallback(activity, adRequestParameters, this);
             adNetworkManager.getClass();
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "request ad", null);
             AdNetwork adNetwork = adNetworkManager.h(zoneModel.getName());
             if (adNetwork == null) {
-                m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
             } else {
                 Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), "requestAd() Called.", null);
                 if (adNetwork.isReady()) {
@@ -149,10 +149,10 @@ public final class WaterfallManager {
                     if (adProvider != null) {
                         adProvider.performRequest(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
                     } else {
-                        m_2.h(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
+                        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
                     }
                 } else {
-                    m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                    MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
                 }
             }
         } else {
@@ -224,7 +224,7 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             onZoneWon(showParameter.getZoneLocalId(), zoneModel.getZoneId());
             showParameter.setZoneModel(zoneModel);
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdNetworkEnum adNetworkName = showParameter.getZoneModel().getName();
             String adNetworkZoneId = showParameter.getZoneModel().getZoneId();
@@ -234,7 +234,7 @@ public final class WaterfallManager {
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "show ad", null);
             AdNetwork adNetwork = adNetworkManager.h(adNetworkName);
             if (adNetwork == null) {
-                m_2.h(new ir.tapsell.plus.b(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
+                MediationHelper.runOnUiThread(new ir.tapsell.plus.AdNetworkCallbackTask(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
             } else {
                 adNetwork.showAd(activity, showParameter, adNetworkZoneId, adType, showCallback);
             }
@@ -243,19 +243,19 @@ public final class WaterfallManager {
             // before the error is posted.
             setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
             reportZoneRelease(showParameter.getZoneLocalId());
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
+            MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
         }
     }
 
-    public final void getWaterfallFromServer(AdRequestParameters adRequestParameters, m_2 adResultListener) {
+    public final void getWaterfallFromServer(AdRequestParameters adRequestParameters, MediationHelper adResultListener) {
         Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
         StackTraceHolder copy = StackTraceHolder.getInstance();
         copy.getClass();
-        SdkConfigurationModel sdkConfigurationModel = m_2.a();
+        SdkConfigurationModel sdkConfigurationModel = MediationHelper.getSdkConfiguration();
         // Stays empty unless a configuration exists, stack traces are enabled and a trace was
         // captured.
         String traceId = "";
-        if (sdkConfigurationModel != null && m_2.a().isStackTraceEnabled()) {
+        if (sdkConfigurationModel != null && MediationHelper.getSdkConfiguration().isStackTraceEnabled()) {
             String stackTrace = copy.stackTrace;
             if (stackTrace != null)
                 traceId = stackTrace;
@@ -263,8 +263,8 @@ public final class WaterfallManager {
         String networkName = DeviceInfoProvider.getInstance().networkOperatorName;
         int networkType = DeviceInfoProvider.getInstance().dataNetworkType;
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
-        if (m_2.e(deviceInfo.advertisingId)) {
-            deviceInfo.advertisingId = k_2.a().b().getString("advertising-client-id", null);
+        if (MediationHelper.isNullOrEmpty(deviceInfo.advertisingId)) {
+            deviceInfo.advertisingId = MediationPreferences.getInstance().getPreferences().getString("advertising-client-id", null);
         }
         String adId = deviceInfo.advertisingId;
         String appSetId = DeviceInfoProvider.getInstance().getAppSetIdInfo().label;
@@ -307,7 +307,7 @@ public final class WaterfallManager {
         DeviceInfoProvider appInfo = DeviceInfoProvider.getInstance();
         // The app id is read from preferences on first use, then kept on DeviceInfoProvider.
         if (appInfo.appId == null) {
-            appInfo.appId = k_2.a().c("PREF_APP_ID");
+            appInfo.appId = MediationPreferences.getInstance().getString("PREF_APP_ID");
         }
         String appId = appInfo.appId;
         String zoneId = adRequestParameters.getZoneId();
@@ -321,7 +321,7 @@ public final class WaterfallManager {
         DeviceInfoProvider userInfo = DeviceInfoProvider.getInstance();
         // The user id is loaded from preferences once, then kept on DeviceInfoProvider.
         if (userInfo.userId == null) {
-            userInfo.userId = k_2.a().c("PREF_USER_ID");
+            userInfo.userId = MediationPreferences.getInstance().getString("PREF_USER_ID");
         }
         Request.Builder headerBuilder = builder.header("user-id", userInfo.userId).header("sdk-version-name", "2.2.5")
                 .header("sdk-version-code", String.valueOf(200200599));
@@ -345,7 +345,7 @@ public final class WaterfallManager {
                 Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "destroyNativeBanner() Called.", null);
                 ZoneModel currentZoneModel = WaterfallManager.getInstance().getCurrentZoneModel(zoneId);
                 if (currentZoneModel != null) {
-                    AdNetwork adNetwork = ir.tapsell.plus.e_2.a().h(currentZoneModel.getName());
+                    AdNetwork adNetwork = ir.tapsell.plus.AdNetworkManagerHolder.getManager().h(currentZoneModel.getName());
                     if (adNetwork != null && adNetwork.getAdHandler(zoneId) != null) {
                         HashMap adResponses = adNetwork.zoneHolders;
                         HashMap adProviders = adNetwork.adHandlers;
@@ -599,7 +599,7 @@ public final class WaterfallManager {
         try {
             // The cache is keyed by server zone id. Any exception while reading or parsing counts
             // as no cache.
-            String json = k_2.a().c(zoneId);
+            String json = MediationPreferences.getInstance().getString(zoneId);
             cachedWaterfall = (WaterfallModel) new JsonSerializer().fromJson(WaterfallModel.class, json);
         } catch (Exception ignored) {
         }
@@ -690,7 +690,7 @@ public final class WaterfallManager {
      */
     public final void finishWithError(AdRequestParameters adRequestParameters, String message) {
         setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.FINISHED);
-        m_2.h(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
+        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
     }
 
     /**

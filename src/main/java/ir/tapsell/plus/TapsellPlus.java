@@ -33,28 +33,28 @@ public final class TapsellPlus {
 
     /**
      * Stores the app and user ids, and checks the EU location; the listener hears of the success
-     * once the consent that follows from it is stored. The ad networks register in e_2.a().networks
-     * here, each under its AdNetworkEnum.
+     * once the consent that follows from it is stored. The ad networks register here in the
+     * networks of AdNetworkManagerHolder.getManager(), each under its AdNetworkEnum.
      */
     public static void initialize(Activity activity, String appId, TapsellPlusInitListener listener) {
-        k_2.context = activity.getApplicationContext();
-        k_2.a().d("PREF_APP_ID", appId);
-        if (k_2.a().c("PREF_USER_ID") == null) {
-            k_2.a().d("PREF_USER_ID", UUID.randomUUID().toString());
+        MediationPreferences.context = activity.getApplicationContext();
+        MediationPreferences.getInstance().putString("PREF_APP_ID", appId);
+        if (MediationPreferences.getInstance().getString("PREF_USER_ID") == null) {
+            MediationPreferences.getInstance().putString("PREF_USER_ID", UUID.randomUUID().toString());
         }
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        if (e_2.a().h(AdNetworkEnum.TAPSELL) == null) {
-            e_2.a().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
+        if (AdNetworkManagerHolder.getManager().h(AdNetworkEnum.TAPSELL) == null) {
+            AdNetworkManagerHolder.getManager().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         }
-        register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk2(activity, deviceInfo.adNetworksInfo.appLovinKey));
+        register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk(activity, deviceInfo.adNetworksInfo.appLovinKey));
         register(AdNetworkEnum.MINTEGRAL, new MintegralImp(), () -> MintegralImp.initSdk(activity, deviceInfo.adNetworksInfo.mintegralAppId, deviceInfo.adNetworksInfo.mintegralApiKey));
         register(AdNetworkEnum.FACEBOOK, new FacebookImp(), () -> FacebookImp.initialize(activity));
         register(AdNetworkEnum.CHARTBOOST, new ChartboostImp(), () -> ChartboostImp.initialize(activity, deviceInfo.adNetworksInfo.chartboostAppId, deviceInfo.adNetworksInfo.chartboostAppSignature));
         register(AdNetworkEnum.AD_MOB, new AdMobProvider(), () -> AdMobProvider.initialize(activity));
         GdprConsentManager consentManager = GdprConsentManager.getInstance();
-        consentManager.consentListener = new c(listener);
+        consentManager.consentListener = new ConsentListener(listener);
         GdprLocationManager locationManager = new GdprLocationManager();
         locationManager.listener = consentManager;
         locationManager.requestLocation(activity);
@@ -62,10 +62,10 @@ public final class TapsellPlus {
 
     /** Sets a network up once: it takes its name, its SDK is initialized, and the waterfall finds it. */
     private static void register(AdNetworkEnum name, AdNetwork network, Runnable initSdk) {
-        if (e_2.a().h(name) == null) {
+        if (AdNetworkManagerHolder.getManager().h(name) == null) {
             network.initAdNetwork(name);
             initSdk.run();
-            e_2.a().networks.put(name, network);
+            AdNetworkManagerHolder.getManager().networks.put(name, network);
         }
     }
 
@@ -86,7 +86,7 @@ public final class TapsellPlus {
     }
 
     public static void setGDPRConsent(Context context, boolean consent) {
-        k_2.context = context.getApplicationContext();
+        MediationPreferences.context = context.getApplicationContext();
         GdprConsentManager.storeConsent(context, consent);
     }
 }
