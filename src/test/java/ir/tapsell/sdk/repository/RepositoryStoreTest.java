@@ -35,7 +35,7 @@ import ir.tapsell.sdk.models.tapsellModel.TapsellAdModel;
 import stubserver.AdServer;
 import stubserver.ServerTestSupport;
 
-/** Job 13 and the rules of the ad repository, against the stand-in suggestion server. */
+/** The rules of the ad repository, against the stand-in suggestion server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RepositoryStoreTest {
@@ -89,7 +89,7 @@ public class RepositoryStoreTest {
     }
 
     @Test
-    public void job13_aRequestedAdIsCachedForItsZoneAndHandedToTheListener() throws Exception {
+    public void aRequestedAdIsCachedForItsZoneAndHandedToTheListener() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Heard heard = new Heard();
         Tapsell.requestAd(activity, "video", new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED), heard);
