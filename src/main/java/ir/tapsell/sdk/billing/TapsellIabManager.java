@@ -89,8 +89,8 @@ public class TapsellIabManager {
         }
     }
 
-    public static void dispatchService(final TapsellIabManager iabManager, final String sku, final String purchaseToken) {
-        iabManager.executeOnService(sku, purchaseToken);
+    public static void dispatchService(final TapsellIabManager iabManager, final String storeKey, final String itemType) {
+        iabManager.executeOnService(storeKey, itemType);
     }
 
     public static HashMap<String, Long> getRequestTimes(TapsellIabManager iabManager) {
@@ -115,9 +115,9 @@ public class TapsellIabManager {
     /**
      * A store key that was never set up is ignored without any error.
      */
-    private void executeOnService(String service, String purchaseToken) {
-        if (services.containsKey(service)) {
-            InventoryRefreshTask inventoryRefreshTask = new InventoryRefreshTask(this, services.get(service), purchaseToken);
+    private void executeOnService(String storeKey, String itemType) {
+        if (services.containsKey(storeKey)) {
+            InventoryRefreshTask inventoryRefreshTask = new InventoryRefreshTask(this, services.get(storeKey), itemType);
             executor.execute(inventoryRefreshTask);
         }
     }
@@ -154,22 +154,22 @@ public class TapsellIabManager {
         return iabManager.billingAvailable;
     }
 
-    public static boolean checkCooldownElapsed(TapsellIabManager iabManager, String zoneId) {
-        return iabManager.isCooldownElapsed(zoneId);
+    public static boolean checkCooldownElapsed(TapsellIabManager iabManager, String activityName) {
+        return iabManager.isCooldownElapsed(activityName);
     }
 
     /**
-     * A zone with no recorded time counts as not elapsed. The entry is removed on every check, so
-     * a second call for the same zone returns false. Example: recorded at 10000 ms and checked at
+     * A name with no recorded time counts as not elapsed. The entry is removed on every check, so
+     * a second call for the same name returns false. Example: recorded at 10000 ms and checked at
      * 16000 ms gives 6000 > 5000, so true.
      */
-    private boolean isCooldownElapsed(String zoneId) {
-        Long requestTime = requestTimes.get(zoneId);
+    private boolean isCooldownElapsed(String activityName) {
+        Long requestTime = requestTimes.get(activityName);
         if (requestTime == null) {
             return false;
         }
         long timeDifference = new Date().getTime() - requestTime;
-        requestTimes.remove(zoneId);
+        requestTimes.remove(activityName);
         return timeDifference > 5000;
     }
 
