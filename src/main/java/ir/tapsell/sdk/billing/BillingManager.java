@@ -93,7 +93,7 @@ public class BillingManager {
 
         // The upload needs at least one purchase, at least one SKU detail, and IAB enabled; with
         // no config loaded, IAB counts as enabled.
-        if (hasInventory(inv) && isIabEnabled2()) {
+        if (hasInventory(inv) && isIabEnabled()) {
             logDebug("Sending inventory");
             sendInventory(buildInventory(inv));
         } else {
@@ -146,8 +146,8 @@ public class BillingManager {
      * A missing code is treated as 0 (OK). A Long is narrowed to int, dropping its high bits. Any
      * other type throws an unchecked RuntimeException.
      */
-    public int parseResponseCode(Bundle b) {
-        Object code = b.get("RESPONSE_CODE");
+    public int parseResponseCode(Bundle bundle) {
+        Object code = bundle.get("RESPONSE_CODE");
         if (code == null) {
             logDebug("Bundle with null response code, assuming OK (known issue)");
             return 0;
@@ -256,7 +256,6 @@ public class BillingManager {
                 String sku = ownedSkus.get(i);
 
                 SkuPurchase purchase = new SkuPurchase(itemType, purchaseData, signature);
-                TextUtils.isEmpty(purchase.getPackageName());
                 inv.addPurchase(purchase);
 
             }
@@ -333,7 +332,7 @@ public class BillingManager {
     /**
      * With no config loaded, this returns true, so uploads go ahead.
      */
-    private boolean isIabEnabled2() {
+    private boolean isIabEnabled() {
         if (SdkConfigHolder.getConfig() != null)
             return SdkConfigHolder.getConfig().isIabEnabled();
         return true;
