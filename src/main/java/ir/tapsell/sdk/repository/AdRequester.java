@@ -35,14 +35,14 @@ public class AdRequester {
      * Only the direct request sends the cache type and context. The native banner request below
      * sends only zone, platform and extras.
      */
-    public void requestDirectAd(AdRequest requestParams, Context context, SuggestionListCallback adLoadCallback) {
+    public void requestDirectAd(AdRequest requestParams, Context context, SuggestionListCallback callback) {
         AdSuggestionApi.requestDirectSuggestions(
                 requestParams.getZoneId(),
                 requestParams.getCacheType(),
                 requestParams.getPlatform(),
                 requestParams.getExtras(),
                 context,
-                new DirectApiCallback(this, adLoadCallback)
+                new DirectApiCallback(this, callback)
         );
     }
 

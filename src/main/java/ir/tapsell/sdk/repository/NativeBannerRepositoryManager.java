@@ -15,10 +15,10 @@ import ir.tapsell.sdk.models.tapsellModel.TapsellNativeBannerAdModel;
 public class NativeBannerRepositoryManager extends RepositoryManager<TapsellNativeBannerAdModel, NativeBannerAdSuggestion> implements Refreshable {
 
     /**
-     * maximumCachingDai is passed to the base class unchanged.
+     * maximumCount is passed to the base class unchanged.
      */
-    public NativeBannerRepositoryManager(Context context, String zoneId, CacheSize cacheSize, int maximumCachingDai) {
-        super(context, zoneId, cacheSize, maximumCachingDai);
+    public NativeBannerRepositoryManager(Context context, String zoneId, CacheSize cacheSize, int maximumCount) {
+        super(context, zoneId, cacheSize, maximumCount);
     }
 
     /**
