@@ -119,7 +119,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
     }
 
     public T getAd(final String adId) {
-        return (T) this.cache.getModel(adId);
+        return this.cache.getModel(adId);
     }
 
     public void fillCache() {

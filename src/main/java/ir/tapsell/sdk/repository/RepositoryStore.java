@@ -40,11 +40,11 @@ public class RepositoryStore {
             case DIRECT_AD:
             case INTERSTITIAL_VIDEO:
             case INTERSTITIAL_BANNER:
-                workingRepository = (RepositoryManager<T, E>) (RepositoryManager) new DirectRepositoryManager(this.context, zoneId, cacheSize);
+                workingRepository = (RepositoryManager<T, E>) new DirectRepositoryManager(this.context, zoneId, cacheSize);
                 break;
 
             case NATIVE_BANNER:
-                workingRepository = (RepositoryManager<T, E>) (RepositoryManager) new NativeBannerRepositoryManager(this.context, zoneId, cacheSize, maximumCount);
+                workingRepository = (RepositoryManager<T, E>) new NativeBannerRepositoryManager(this.context, zoneId, cacheSize, maximumCount);
                 break;
 
             default:
@@ -94,7 +94,7 @@ public class RepositoryStore {
             AdTypeEnum adType,
             int maximumCount) {
         try {
-            RepositoryManager<T, E> cache = (RepositoryManager) this.caches.get(zoneId);
+            RepositoryManager<T, E> cache = this.caches.get(zoneId);
             if (cache == null) {
                 // A zone seen for the first time gets CacheSize.NONE, so it does no background
                 // prefill.
