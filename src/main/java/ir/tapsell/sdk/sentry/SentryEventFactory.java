@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
@@ -73,14 +74,13 @@ public class SentryEventFactory {
         try {
             int orientation = context.getResources().getConfiguration().orientation;
             switch (orientation) {
-                // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE; any
-                // other value gives null, and an exception gives the empty string.
-                case 1:
+                case Configuration.ORIENTATION_PORTRAIT:
                     return "portrait";
-                case 2:
+                case Configuration.ORIENTATION_LANDSCAPE:
                     return "landscape";
             }
 
+            // Any other value gives null, and an exception gives the empty string.
             return null;
         } catch (Exception e) {
             return "";
