@@ -33,15 +33,15 @@ class SentryUncaughtHandler implements Thread.UncaughtExceptionHandler {
         // Sending may fail; Throwable is caught so the previous handler still runs below.
         try {
             if (causedByTapsell) {
-                String dsn = this.sentry.getStoreUrl();
-                String sentryAuth = sentry.getAuthHeader(dsn);
-                if (dsn == null || sentryAuth == null) {
+                String storeUrl = this.sentry.getStoreUrl();
+                String sentryAuth = sentry.getAuthHeader(storeUrl);
+                if (storeUrl == null || sentryAuth == null) {
                     // fall back to the built-in endpoint
                     SentryEventSender.send(sentry.eventFactory.buildExceptionEvent(context, e, EventLevel.ERROR),
                             "https://SENTRY_KEY@reports.example/api/63/store/",
                             "Sentry sentry_version=7,sentry_client=sentry-java/1.7.14-548f5,sentry_key=SENTRY_KEY");
                 } else {
-                    SentryEventSender.send(this.sentry.eventFactory.buildExceptionEvent(context, e, EventLevel.ERROR), dsn, sentryAuth);
+                    SentryEventSender.send(this.sentry.eventFactory.buildExceptionEvent(context, e, EventLevel.ERROR), storeUrl, sentryAuth);
                 }
             }
         } catch (Throwable th) {
