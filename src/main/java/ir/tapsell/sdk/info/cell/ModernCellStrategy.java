@@ -28,16 +28,16 @@ class ModernCellStrategy implements CellStrategy {
     public List<CellRecord> readCells(TelephonyManager telephony) {
         // getAllCellInfo may return null. Null and empty both yield an empty list, which sends
         // CellScanner to its CellLocation fallback.
-        List<android.telephony.CellInfo> cellInfoList = telephony.getAllCellInfo();
+        List<CellInfo> cellInfoList = telephony.getAllCellInfo();
         if (cellInfoList != null && !cellInfoList.isEmpty()) {
             final int size = cellInfoList.size();
             final List<CellRecord> cells = new ArrayList<>(size);
-            for (android.telephony.CellInfo aCellInfoList : cellInfoList) {
+            for (CellInfo cellInfo : cellInfoList) {
                 // Cells rejected by addCell are logged and skipped, so the result can be empty
                 // even when the input was not.
-                if (!CellScanner.tryAddCell(scanner, cells, aCellInfoList, telephony)) {
+                if (!CellScanner.tryAddCell(scanner, cells, cellInfo, telephony)) {
                     ErrorLogger.logTagged(false, CellScanner.getLogTag(),
-                            "Skipped CellInfo of unknown class: " + aCellInfoList.toString());
+                            "Skipped CellInfo of unknown class: " + cellInfo.toString());
                 }
             }
             return cells;
