@@ -107,8 +107,8 @@ public class CellScanner {
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
             psc = cellInfoIdentity.getPsc();
-            CellSignalStrengthWcdma style = cellInfoWcdma.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
+            CellSignalStrengthWcdma signalStrength = cellInfoWcdma.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
             final CellRecord record = new CellRecord();
             record.fillWcdma(mcc, mnc, lac, cid, psc, asuLevel);
             cells.add(record);
@@ -141,8 +141,8 @@ public class CellScanner {
                 return false;
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
-            CellSignalStrengthGsm style = cellInfoGsm.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
+            CellSignalStrengthGsm signalStrength = cellInfoGsm.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
             final CellRecord record = new CellRecord();
             record.fillGsm(mcc, mnc, lac, cid, asuLevel);
             cells.add(record);
@@ -152,8 +152,8 @@ public class CellScanner {
             final CellRecord record = new CellRecord();
             final CellInfoCdma cellInfoCdma = (CellInfoCdma) cellInfo;
             final CellIdentityCdma cellInfoIdentity = cellInfoCdma.getCellIdentity();
-            CellSignalStrengthCdma style = cellInfoCdma.getCellSignalStrength();
-            dbm = style.getDbm();
+            CellSignalStrengthCdma signalStrength = cellInfoCdma.getCellSignalStrength();
+            dbm = signalStrength.getDbm();
 
             bid = cellInfoIdentity.getBasestationId();
             nid = cellInfoIdentity.getNetworkId();  // ~ lac
@@ -173,9 +173,9 @@ public class CellScanner {
             lac = cellInfoIdentity.getTac();
             cid = cellInfoIdentity.getCi();
             psc = cellInfoIdentity.getPci();
-            CellSignalStrengthLte style = cellInfoLte.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
-            int timingAdvance = style.getTimingAdvance();
+            CellSignalStrengthLte signalStrength = cellInfoLte.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
+            int timingAdvance = signalStrength.getTimingAdvance();
 
             final CellRecord record = new CellRecord();
             record.fillLte(mcc, mnc, cid, psc, lac, asuLevel, timingAdvance);
