@@ -3,6 +3,7 @@ package ir.tapsell.sdk.info.cell;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.telephony.CellInfo;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -64,34 +65,34 @@ public class CellRecord implements Parcelable {
     }
 
     /**
-     * 0x7FFFFFFF (Integer.MAX_VALUE) becomes -1, so unknown values match reset(). The fill methods
+     * CellInfo.UNAVAILABLE becomes -1, so unknown values match reset(). The fill methods
      * do not reset; fields they leave out (here mcc, asuLevel, psc and timingAdvance) keep their
      * earlier values.
      */
     public void fillCdma(int bid, int nid, int sid, int dbm) {
         radio = "cdma";
-        mnc = (sid == 0x7FFFFFFF) ? -1 : sid;
-        lac = (nid == 0x7FFFFFFF) ? -1 : nid;
-        cid = (bid == 0x7FFFFFFF) ? -1 : bid;
+        mnc = (sid == CellInfo.UNAVAILABLE) ? -1 : sid;
+        lac = (nid == CellInfo.UNAVAILABLE) ? -1 : nid;
+        cid = (bid == CellInfo.UNAVAILABLE) ? -1 : bid;
         this.dbm = dbm;
     }
 
     public void fillGsm(int mcc, int mnc, int lac, int cid, int asu) {
         radio = "gsm";
-        this.mcc = (mcc == 0x7FFFFFFF) ? -1 : mcc;
-        this.mnc = (mnc == 0x7FFFFFFF) ? -1 : mnc;
-        this.lac = (lac == 0x7FFFFFFF) ? -1 : lac;
-        this.cid = (cid == 0x7FFFFFFF) ? -1 : cid;
+        this.mcc = (mcc == CellInfo.UNAVAILABLE) ? -1 : mcc;
+        this.mnc = (mnc == CellInfo.UNAVAILABLE) ? -1 : mnc;
+        this.lac = (lac == CellInfo.UNAVAILABLE) ? -1 : lac;
+        this.cid = (cid == CellInfo.UNAVAILABLE) ? -1 : cid;
         asuLevel = asu;
     }
 
     public void fillWcdma(int mcc, int mnc, int lac, int cid, int psc, int asu) {
         radio = "wcdma";
-        this.mcc = (mcc == 0x7FFFFFFF) ? -1 : mcc;
-        this.mnc = (mnc == 0x7FFFFFFF) ? -1 : mnc;
-        this.lac = (lac == 0x7FFFFFFF) ? -1 : lac;
-        this.cid = (cid == 0x7FFFFFFF) ? -1 : cid;
-        this.psc = (psc == 0x7FFFFFFF) ? -1 : psc;
+        this.mcc = (mcc == CellInfo.UNAVAILABLE) ? -1 : mcc;
+        this.mnc = (mnc == CellInfo.UNAVAILABLE) ? -1 : mnc;
+        this.lac = (lac == CellInfo.UNAVAILABLE) ? -1 : lac;
+        this.cid = (cid == CellInfo.UNAVAILABLE) ? -1 : cid;
+        this.psc = (psc == CellInfo.UNAVAILABLE) ? -1 : psc;
         asuLevel = asu;
     }
 
@@ -100,11 +101,11 @@ public class CellRecord implements Parcelable {
      */
     public void fillLte(int mcc, int mnc, int cid, int pci, int tac, int asu, int timingAdvance) {
         radio = "lte";
-        this.mcc = (mcc == 0x7FFFFFFF) ? -1 : mcc;
-        this.mnc = (mnc == 0x7FFFFFFF) ? -1 : mnc;
-        this.lac = (tac == 0x7FFFFFFF) ? -1 : tac;
-        this.cid = (cid == 0x7FFFFFFF) ? -1 : cid;
-        this.psc = (pci == 0x7FFFFFFF) ? -1 : pci;
+        this.mcc = (mcc == CellInfo.UNAVAILABLE) ? -1 : mcc;
+        this.mnc = (mnc == CellInfo.UNAVAILABLE) ? -1 : mnc;
+        this.lac = (tac == CellInfo.UNAVAILABLE) ? -1 : tac;
+        this.cid = (cid == CellInfo.UNAVAILABLE) ? -1 : cid;
+        this.psc = (pci == CellInfo.UNAVAILABLE) ? -1 : pci;
         asuLevel = asu;
         this.timingAdvance = timingAdvance;
     }

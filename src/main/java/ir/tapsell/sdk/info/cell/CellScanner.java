@@ -99,10 +99,10 @@ public class CellScanner {
             final CellInfoWcdma cellInfoWcdma = (CellInfoWcdma) cellInfo;
             final CellIdentityWcdma cellInfoIdentity = cellInfoWcdma.getCellIdentity();
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             mcc = cellInfoIdentity.getMcc();
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
@@ -134,10 +134,10 @@ public class CellScanner {
             mcc = cellInfoIdentity.getMcc();
             // GSM, LTE and WCDMA cells with an unavailable MCC or MNC (Integer.MAX_VALUE) are
             // rejected rather than stored with -1.
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
@@ -165,10 +165,10 @@ public class CellScanner {
             final CellInfoLte cellInfoLte = (CellInfoLte) cellInfo;
             final CellIdentityLte cellInfoIdentity = cellInfoLte.getCellIdentity();
             mcc = cellInfoIdentity.getMcc();
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getTac();
             cid = cellInfoIdentity.getCi();
