@@ -36,8 +36,7 @@ public abstract class ErrorLogFactory {
         if (context != null) {
             try {
                 errorLog.appPackageName = context.getPackageName();
-                PackageInfo pInfo = null;
-                pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 long versionCode;
                 // getLongVersionCode exists from API 28 (P); older releases only have the int
                 // versionCode.

@@ -23,8 +23,7 @@ public class CellInfoCollector {
      * initialize, or no cell is found.
      */
     public void collect() {
-        boolean hasTelephony = scanner.hasTelephony();
-        if (!hasTelephony)
+        if (!scanner.hasTelephony())
             return;
         scanner.initialize();
 
@@ -33,8 +32,7 @@ public class CellInfoCollector {
 
         List<CellRecord> cellRecords = scanner.collectCells();
         cellRecords = new ArrayList<>(cellRecords);
-        int size = cellRecords.size();
-        if (size <= 0)
+        if (cellRecords.isEmpty())
             return;
 
         UserExtraInfo extraInfo = SdkRuntime.getInstance().getUserExtraInfo();
