@@ -8,12 +8,12 @@ public class IabResult {
      * A null or blank message is replaced by the description of the code. Otherwise that
      * description is added in parentheses after the given message.
      */
-    public IabResult(int responseCode, String str) {
+    public IabResult(int responseCode, String message) {
         this.responseCode = responseCode;
-        if (str == null || str.trim().length() == 0) {
+        if (message == null || message.trim().length() == 0) {
             this.message = BillingManager.getResponseDescription(responseCode);
         } else {
-            this.message = str + " (response: " + BillingManager.getResponseDescription(responseCode) + ")";
+            this.message = message + " (response: " + BillingManager.getResponseDescription(responseCode) + ")";
         }
     }
 
