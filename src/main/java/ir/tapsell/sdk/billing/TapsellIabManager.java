@@ -78,8 +78,8 @@ public class TapsellIabManager {
     /**
      * Maps a store key to the permission it needs. Unknown keys give an empty string.
      */
-    public String getPermission(String item) {
-        switch (item) {
+    public String getPermission(String storeKey) {
+        switch (storeKey) {
             case "BAZAAR":
                 return "com.farsitel.bazaar.permission.PAY_THROUGH_BAZAAR";
             case "MYKET":
@@ -97,12 +97,12 @@ public class TapsellIabManager {
         return iabManager.requestTimes;
     }
 
-    public boolean hasPermission(String item) {
-        if (ContextCompat.checkSelfPermission(context, getPermission(item)) == PackageManager.PERMISSION_GRANTED) {
-            log(item + " has permission");
+    public boolean hasPermission(String storeKey) {
+        if (ContextCompat.checkSelfPermission(context, getPermission(storeKey)) == PackageManager.PERMISSION_GRANTED) {
+            log(storeKey + " has permission");
             return true;
         }
-        log(item + " does not have permission");
+        log(storeKey + " does not have permission");
         return false;
     }
 
