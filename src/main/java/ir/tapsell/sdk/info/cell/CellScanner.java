@@ -99,16 +99,16 @@ public class CellScanner {
             final CellInfoWcdma cellInfoWcdma = (CellInfoWcdma) cellInfo;
             final CellIdentityWcdma cellInfoIdentity = cellInfoWcdma.getCellIdentity();
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             mcc = cellInfoIdentity.getMcc();
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
             psc = cellInfoIdentity.getPsc();
-            CellSignalStrengthWcdma style = cellInfoWcdma.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
+            CellSignalStrengthWcdma signalStrength = cellInfoWcdma.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
             final CellRecord record = new CellRecord();
             record.fillWcdma(mcc, mnc, lac, cid, psc, asuLevel);
             cells.add(record);
@@ -134,15 +134,15 @@ public class CellScanner {
             mcc = cellInfoIdentity.getMcc();
             // GSM, LTE and WCDMA cells with an unavailable MCC or MNC (Integer.MAX_VALUE) are
             // rejected rather than stored with -1.
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getLac();
             cid = cellInfoIdentity.getCid();
-            CellSignalStrengthGsm style = cellInfoGsm.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
+            CellSignalStrengthGsm signalStrength = cellInfoGsm.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
             final CellRecord record = new CellRecord();
             record.fillGsm(mcc, mnc, lac, cid, asuLevel);
             cells.add(record);
@@ -152,8 +152,8 @@ public class CellScanner {
             final CellRecord record = new CellRecord();
             final CellInfoCdma cellInfoCdma = (CellInfoCdma) cellInfo;
             final CellIdentityCdma cellInfoIdentity = cellInfoCdma.getCellIdentity();
-            CellSignalStrengthCdma style = cellInfoCdma.getCellSignalStrength();
-            dbm = style.getDbm();
+            CellSignalStrengthCdma signalStrength = cellInfoCdma.getCellSignalStrength();
+            dbm = signalStrength.getDbm();
 
             bid = cellInfoIdentity.getBasestationId();
             nid = cellInfoIdentity.getNetworkId();  // ~ lac
@@ -165,17 +165,17 @@ public class CellScanner {
             final CellInfoLte cellInfoLte = (CellInfoLte) cellInfo;
             final CellIdentityLte cellInfoIdentity = cellInfoLte.getCellIdentity();
             mcc = cellInfoIdentity.getMcc();
-            if (mcc == 0x7FFFFFFF)
+            if (mcc == CellInfo.UNAVAILABLE)
                 return false;
             mnc = cellInfoIdentity.getMnc();
-            if (mnc == 0x7FFFFFFF)
+            if (mnc == CellInfo.UNAVAILABLE)
                 return false;
             lac = cellInfoIdentity.getTac();
             cid = cellInfoIdentity.getCi();
             psc = cellInfoIdentity.getPci();
-            CellSignalStrengthLte style = cellInfoLte.getCellSignalStrength();
-            asuLevel = style.getAsuLevel();
-            int timingAdvance = style.getTimingAdvance();
+            CellSignalStrengthLte signalStrength = cellInfoLte.getCellSignalStrength();
+            asuLevel = signalStrength.getAsuLevel();
+            int timingAdvance = signalStrength.getTimingAdvance();
 
             final CellRecord record = new CellRecord();
             record.fillLte(mcc, mnc, cid, psc, lac, asuLevel, timingAdvance);
