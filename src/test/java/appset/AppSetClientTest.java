@@ -52,7 +52,7 @@ public class AppSetClientTest {
         t.join();
         assertTrue(String.valueOf(thrown.get()), thrown.get() instanceof ExecutionException);
         assertEquals(17, ((StatusException) thrown.get().getCause()).status.getStatusCode());
-        assertThrows(Exception.class, () -> okio.w_2.a(context));
+        assertThrows(Exception.class, () -> okio.AdvertisingIdFetcher.getAdvertisingIdInfo(context));
 
         // What the app-set service sends back to the callback binder.
         TaskCompletionSource source = new TaskCompletionSource();

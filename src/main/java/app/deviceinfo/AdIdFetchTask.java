@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 
 import ir.tapsell.plus.k_2;
 
-import okio.w_2;
+import okio.AdvertisingIdFetcher;
 
 /**
  * Fetches one id off the calling thread and stores it in preferences. Nothing is handed back to
@@ -33,7 +33,7 @@ public final class AdIdFetchTask implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    BillingLogger adInfo = w_2.a(context);
+                    BillingLogger adInfo = AdvertisingIdFetcher.getAdvertisingIdInfo(context);
                     // Storage is left untouched when the fetched id fails m_2.e, so
                     // DeviceInfoProvider starts this fetch again on its next collect.
                     if (!ir.tapsell.plus.m_2.e((String) adInfo.tagOrHandler)) {

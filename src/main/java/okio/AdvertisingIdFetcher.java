@@ -16,13 +16,13 @@ import ipc.BinderProxy;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public final class w_2 {
+public final class AdvertisingIdFetcher {
     /**
      * Asks Google Play services' advertising-id service for the id (tagOrHandler) and the
      * limit-ad-tracking flag (recycling). Blocks, so it runs off the main thread; without the Play
      * Store or Google Play services it throws.
      */
-    public static BillingLogger a(Context context) throws Exception {
+    public static BillingLogger getAdvertisingIdInfo(Context context) throws Exception {
         context.getPackageManager().getPackageInfo("com.android.vending", 0);
         int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
         if (status != 0) {
