@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.media.i_2;
+import android.support.v4.media.SignInResultTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
@@ -59,7 +59,7 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
                 // ClassCastException. The result is posted to its handler, so it is processed on
                 // that handler's thread.
                 ConnectionService mClient = (ConnectionService) this;
-                mClient.handler.post(new i_2(6, mClient, zakResult));
+                mClient.handler.post(new SignInResultTask(6, mClient, zakResult));
                 break;
             }
             case 9: {
