@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.bumptech.glide.load.engine.G_2;
+import com.bumptech.glide.load.engine.ResourceRecycleCallback;
 import com.bumptech.glide.load.engine.Resource;
 
 public final class BillingLogger {
@@ -26,7 +26,7 @@ public final class BillingLogger {
             return;
         }
         // mode 2 hands resources to the main thread for recycling
-        tagOrHandler = new Handler(Looper.getMainLooper(), new G_2(0));
+        tagOrHandler = new Handler(Looper.getMainLooper(), new ResourceRecycleCallback(0));
     }
 
     /**
