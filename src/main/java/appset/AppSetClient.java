@@ -1,7 +1,6 @@
 package appset;
 
 import app.core.MainThreadHandler;
-import app.core.StatusException;
 
 import android.content.Context;
 
@@ -11,6 +10,8 @@ import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -36,7 +37,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
 
     /**
      * The service call is made only when the availability check returns 0. Any other result yields
-     * a task that has already failed with a StatusException, and the service is never contacted.
+     * a task that has already failed with an ApiException, and the service is never contacted.
      */
     @Override
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
@@ -51,8 +52,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
             taskBuilder.setMethodKey(27601);
             return this.doRead(taskBuilder.build());
         } else {
-            StatusException exception = new StatusException(new Status(17, null));
-            return Tasks.forException(exception);
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, null)));
         }
     }
 }

@@ -1,7 +1,5 @@
 package appset;
 
-import app.core.StatusException;
-
 import ipc.IpcConstants;
 
 import android.os.Binder;
@@ -13,6 +11,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -69,7 +68,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             }
             boolean statusSucceeded;
             // The task succeeds when the status code is zero or negative. Any positive value fails the
-            // task with a StatusException wrapping the status.
+            // task with an ApiException wrapping the status.
             if(status.getStatusCode() <= 0) {
                 statusSucceeded = true;
             } else {
@@ -80,7 +79,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             if(statusSucceeded) {
                 resultHolder.setResult(appsetIdInfo);
             } else {
-                StatusException exception = new StatusException(status);
+                ApiException exception = new ApiException(status);
                 resultHolder.setException(exception);
             }
 

@@ -11,7 +11,7 @@ import android.os.Parcel;
 import app.connect.ConnectResultCallback;
 import app.connect.GmsClient;
 import app.connect.ServiceConnectionListener;
-import app.core.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import helpers.AppSetIdFetcher;
 
 import com.google.android.gms.appset.zzc;
@@ -51,7 +51,7 @@ public class AppSetClientTest {
         t.start();
         t.join();
         assertTrue(String.valueOf(thrown.get()), thrown.get() instanceof ExecutionException);
-        assertEquals(17, ((StatusException) thrown.get().getCause()).status.getStatusCode());
+        assertEquals(17, ((ApiException) thrown.get().getCause()).getStatusCode());
         assertThrows(Exception.class, () -> okio.AdvertisingIdFetcher.getAdvertisingIdInfo(context));
 
         // What the app-set service sends back to the callback binder.

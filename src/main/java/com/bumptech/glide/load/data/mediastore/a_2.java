@@ -3,11 +3,11 @@ package com.bumptech.glide.load.data.mediastore;
 import android.content.Context;
 import android.os.Looper;
 
-import app.core.StatusApiException;
-import app.core.StatusException;
 import appset.AppSetServiceClient;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
@@ -37,6 +37,6 @@ public final class a_2 extends Api.AbstractClientBuilder<AppSetServiceClient, Ap
     // A status that carries a resolution becomes the resolvable kind.
     @Override
     public final Exception getException(Status status) {
-        return status.hasResolution() ? new StatusApiException(status) : new StatusException(status);
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 }
