@@ -1,8 +1,8 @@
 package appset;
 
-import app.core.MainThreadHandler;
-
 import android.content.Context;
+
+import com.bumptech.glide.load.data.mediastore.AppSetClientBuilder;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -24,13 +24,11 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
     public final GoogleApiAvailabilityLight availability;
 
     static {
-        com.bumptech.glide.load.data.mediastore.a_2 clientFactory = new com.bumptech.glide.load.data.mediastore.a_2();
-        Api.ClientKey<AppSetServiceClient> options = new Api.ClientKey<>();
-        API = new Api<>("AppSet.API", clientFactory, options);
+        API = new Api<>("AppSet.API", new AppSetClientBuilder(), new Api.ClientKey<AppSetServiceClient>());
     }
 
     public AppSetClient(Context context, GoogleApiAvailabilityLight availability) {
-        super(context, API, Api.ApiOptions.NO_OPTIONS, MainThreadHandler.MAIN.looper, MainThreadHandler.MAIN.options);
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availability;
     }
