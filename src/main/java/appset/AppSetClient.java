@@ -2,6 +2,7 @@ package appset;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.data.AdNetworkManager;
 import com.bumptech.glide.load.data.mediastore.AppSetClientBuilder;
 
 import com.google.android.gms.appset.AppSetIdClient;
@@ -44,8 +45,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
             TaskApiCall.Builder taskBuilder = TaskApiCall.builder();
             // The call is scheduled only against a service that offers the APP_SET_ID feature.
             taskBuilder.setFeatures(new Feature[]{zze.zza});
-            com.bumptech.glide.load.data.b serviceGenerator = new com.bumptech.glide.load.data.b(4, this);
-            taskBuilder.run(serviceGenerator);
+            taskBuilder.run(new AdNetworkManager(4, this));
             taskBuilder.setAutoResolveMissingFeatures(false);
             taskBuilder.setMethodKey(27601);
             return this.doRead(taskBuilder.build());

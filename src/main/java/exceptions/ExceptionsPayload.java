@@ -8,10 +8,10 @@ public class ExceptionsPayload {
   private List<ExceptionDetail> values;
   
   /**
-   * The cast checks only that b_2 is a List. Element types go unchecked until use.
+   * The cast checks only that exceptions is a List. Element types go unchecked until use.
    */
-  public ExceptionsPayload(com.bumptech.glide.load.data.b holder) {
+  public ExceptionsPayload(com.bumptech.glide.load.data.AdNetworkManager holder) {
     super();
-    this.values = (List) holder.b_2;
+    this.values = (List) holder.exceptions;
   }
 }

@@ -125,12 +125,12 @@ public final class WaterfallManager {
             // of the scan above skips it and moves on to the next waterfall entry.
             onZoneShown(adRequestParameters.getZoneLocalId(), zoneModel.getZoneId());
 
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.AdNetworkManager adNetworkManager = ir.tapsell.plus.e_2.a();
             activity.getApplication();
             AdRequestCallback requestCallback = new AdRequestCallback(activity, adRequestParameters, this);
             adNetworkManager.getClass();
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "request ad", null);
-            AdNetwork adNetwork = adNetworkManager.h(zoneModel.getName());
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(zoneModel.getName());
             if (adNetwork == null) {
                 m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
             } else {
@@ -224,7 +224,7 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             onZoneWon(showParameter.getZoneLocalId(), zoneModel.getZoneId());
             showParameter.setZoneModel(zoneModel);
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.e_2.a();
+            com.bumptech.glide.load.data.AdNetworkManager adNetworkManager = ir.tapsell.plus.e_2.a();
             activity.getApplication();
             AdNetworkEnum adNetworkName = showParameter.getZoneModel().getName();
             String adNetworkZoneId = showParameter.getZoneModel().getZoneId();
@@ -232,7 +232,7 @@ public final class WaterfallManager {
             AdNetworkCallback showCallback = new AdNetworkCallback(this, showParameter, activity, 5);
             adNetworkManager.getClass();
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "show ad", null);
-            AdNetwork adNetwork = adNetworkManager.h(adNetworkName);
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(adNetworkName);
             if (adNetwork == null) {
                 m_2.h(new ir.tapsell.plus.b(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
             } else {
@@ -345,7 +345,7 @@ public final class WaterfallManager {
                 Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "destroyNativeBanner() Called.", null);
                 ZoneModel currentZoneModel = WaterfallManager.getInstance().getCurrentZoneModel(zoneId);
                 if (currentZoneModel != null) {
-                    AdNetwork adNetwork = ir.tapsell.plus.e_2.a().h(currentZoneModel.getName());
+                    AdNetwork adNetwork = ir.tapsell.plus.e_2.a().getAdNetwork(currentZoneModel.getName());
                     if (adNetwork != null && adNetwork.getAdHandler(zoneId) != null) {
                         HashMap adResponses = adNetwork.zoneHolders;
                         HashMap adProviders = adNetwork.adHandlers;

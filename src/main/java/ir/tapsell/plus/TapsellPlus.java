@@ -45,7 +45,7 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        if (e_2.a().h(AdNetworkEnum.TAPSELL) == null) {
+        if (e_2.a().getAdNetwork(AdNetworkEnum.TAPSELL) == null) {
             e_2.a().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         }
         register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk2(activity, deviceInfo.adNetworksInfo.appLovinKey));
@@ -62,7 +62,7 @@ public final class TapsellPlus {
 
     /** Sets a network up once: it takes its name, its SDK is initialized, and the waterfall finds it. */
     private static void register(AdNetworkEnum name, AdNetwork network, Runnable initSdk) {
-        if (e_2.a().h(name) == null) {
+        if (e_2.a().getAdNetwork(name) == null) {
             network.initAdNetwork(name);
             initSdk.run();
             e_2.a().networks.put(name, network);

@@ -1,16 +1,16 @@
 package ir.tapsell.plus;
 
-import com.bumptech.glide.load.data.b;
+import com.bumptech.glide.load.data.AdNetworkManager;
 
 /**
  * Holds the ad-network manager the waterfall looks networks up in.
  */
 public final class e_2 {
-    private static b manager;
+    private static AdNetworkManager manager;
 
-    public static b a() {
+    public static AdNetworkManager a() {
         if (manager == null) {
-            manager = new b();
+            manager = new AdNetworkManager();
         }
         return manager;
     }

@@ -197,8 +197,8 @@ public class SentryEventFactory {
     private ExceptionsPayload buildExceptionInterface(Throwable e) {
         ArrayList<ExceptionDetail> exceptions = new ArrayList<>();
         exceptions.add(buildExceptionModel(e));
-        com.bumptech.glide.load.data.b values = new com.bumptech.glide.load.data.b();
-        values.b_2 = exceptions;
+        com.bumptech.glide.load.data.AdNetworkManager values = new com.bumptech.glide.load.data.AdNetworkManager();
+        values.exceptions = exceptions;
         return new ExceptionsPayload(values);
     }
 

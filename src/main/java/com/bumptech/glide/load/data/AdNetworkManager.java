@@ -17,20 +17,20 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Merged class; the int selects the role. Role 4 (owner: the AppSetClient) asks the connected
  * app-set service for the id, handing it a callback that completes the call's task. Made with no
  * arguments it is the mediation's ad-network manager (ir.tapsell.plus.e_2.a()), mapping each
- * network to its instance; b_2 is the exception list ExceptionsPayload reads.
+ * network to its instance; exceptions is the exception list ExceptionsPayload reads.
  */
-public final class b implements RemoteCall<Object, Object> {
+public final class AdNetworkManager implements RemoteCall<Object, Object> {
     public final int kind;
     public final Object owner;
     public final HashMap<AdNetworkEnum, AdNetwork> networks = new HashMap<>();
-    public Object b_2;
+    public Object exceptions;
 
-    public b(int kind, Object owner) {
+    public AdNetworkManager(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
 
-    public b() {
+    public AdNetworkManager() {
         this(0, null);
     }
 
@@ -41,7 +41,7 @@ public final class b implements RemoteCall<Object, Object> {
     }
 
     /** The registered network, or null when this app does not have it. */
-    public final AdNetwork h(AdNetworkEnum name) {
+    public final AdNetwork getAdNetwork(AdNetworkEnum name) {
         return networks.get(name);
     }
 }
