@@ -32,11 +32,11 @@ public class RuntimePiecesTest {
             public void onDiagnosticReceived(int code, Object data) { received.add("diagnostic " + code + " " + data); }
             public void onResultReceived(int code, Object data) { received.add("result " + code + " " + data); }
         };
-        new a_2(1, 0, callback, "a").run();
-        new a_2(2, 1, callback, "b").run();
+        new DiagnosticTask(1, 0, callback, "a").run();
+        new DiagnosticTask(2, 1, callback, "b").run();
         DeviceProfileWriter writer = new DeviceProfileWriter(RuntimeEnvironment.getApplication().getAssets(),
                 Runnable::run, callback, "base.apk", "prof", "profm", new File("cur.prof"));
-        new a_2(3, 2, writer, "c").run();
+        new DiagnosticTask(3, 2, writer, "c").run();
         assertEquals(List.of("result 1 a", "diagnostic 2 b", "result 3 c"), received);
 
         View view = new View(RuntimeEnvironment.getApplication());

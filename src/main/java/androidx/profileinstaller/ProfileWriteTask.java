@@ -2,11 +2,11 @@ package androidx.profileinstaller;
 
 import android.content.Context;
 
-public final class b implements Runnable {
+public final class ProfileWriteTask implements Runnable {
   public final int a;
   public final Context b;
 
-  public b(final Context ctx, final int theMode) {
+  public ProfileWriteTask(final Context ctx, final int theMode) {
     this.a = theMode;
     this.b = ctx;
   }
@@ -18,7 +18,7 @@ public final class b implements Runnable {
     // Mode 0 starts the profile write on a background thread, and every other mode writes it here.
     switch (m) {
       case 0:
-        new Thread(new b(ctxX, 1)).start();
+        new Thread(new ProfileWriteTask(ctxX, 1)).start();
         break;
       default:
         ProfileInstaller.writeProfile(ctxX);

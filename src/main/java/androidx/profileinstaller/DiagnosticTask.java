@@ -1,6 +1,6 @@
 package androidx.profileinstaller;
 
-public final class a_2 implements Runnable {
+public final class DiagnosticTask implements Runnable {
   public final int a;
   public final Object b;
   public final int c;
@@ -9,7 +9,7 @@ public final class a_2 implements Runnable {
   /**
    * Argument order differs from field order: resultCode goes to c, and innerKind goes to a.
    */
-  public a_2(final int resultCode, final int innerKind, final Object target, final Object data) {
+  public DiagnosticTask(final int resultCode, final int innerKind, final Object target, final Object data) {
     this.a = innerKind;
     this.b = target;
     this.c = resultCode;
