@@ -34,7 +34,7 @@ public class gallery extends AppCompatActivity {
             viewPager=findViewById(R.id.viewPager);
             ViewPagerAdapter adapter = new ViewPagerAdapter(this);
             viewPager.setAdapter(adapter);
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new androidx.constraintlayout.core.state.b(23));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new androidx.constraintlayout.core.state.WindowInsetsListener(23));
         }
     }
 }

@@ -10,16 +10,16 @@ import com.belrerex.oneinch44.gallery;
 /**
  * Window-insets listeners of the app's screens, told apart by the number they are made with.
  */
-public final class b implements OnApplyWindowInsetsListener {
-    public final int a;
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
+    public final int kind;
 
-    public b(int a) {
-        this.a = a;
+    public WindowInsetsListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        switch (this.a) {
+        switch (this.kind) {
             case 23:
                 return gallery.applyWindowInsets(view, insets);
             default:
