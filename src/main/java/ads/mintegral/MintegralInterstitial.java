@@ -37,7 +37,7 @@ public final class MintegralInterstitial extends FullscreenAdBase {
         // A request needs extra params containing a non-null "unitId". Without one, an error is
         // reported and no load is started.
         if (params.getExtraParams() != null && params.getExtraParams().get("unitId") != null) {
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(12, this, params));
+            m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(12, this, params));
         } else {
             String errorMsg = "onRequestFailed: couldn't find unit id.";
             Logger.error(TAG, errorMsg);
@@ -71,7 +71,7 @@ public final class MintegralInterstitial extends FullscreenAdBase {
             return;
         }
 
-        m_2.h(new androidx.constraintlayout.helper.widget.a_2(15, this));
+        m_2.h(new androidx.constraintlayout.helper.widget.OneArgumentTask(15, this));
     }
 
     /**

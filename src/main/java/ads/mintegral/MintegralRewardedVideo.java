@@ -36,7 +36,7 @@ public final class MintegralRewardedVideo extends FullscreenAdBase {
         // A request needs extra params containing a non-null "unitId". Without one, an error is
         // reported and no load is started.
         if (params.getExtraParams() != null && params.getExtraParams().get("unitId") != null) {
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(13, this, params));
+            m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(13, this, params));
         } else {
             String errorMsg = "onRequestFailed: couldn't find unit id.";
             Logger.error(TAG, errorMsg);
@@ -70,7 +70,7 @@ public final class MintegralRewardedVideo extends FullscreenAdBase {
             return;
         }
 
-        m_2.h(new androidx.constraintlayout.helper.widget.a_2(16, this));
+        m_2.h(new androidx.constraintlayout.helper.widget.OneArgumentTask(16, this));
     }
 
     /**

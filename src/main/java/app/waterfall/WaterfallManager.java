@@ -132,7 +132,7 @@ public final class WaterfallManager {
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "request ad", null);
             AdNetwork adNetwork = adNetworkManager.getAdNetwork(zoneModel.getName());
             if (adNetwork == null) {
-                m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(11, requestCallback, zoneModel));
             } else {
                 Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), "requestAd() Called.", null);
                 if (adNetwork.isReady()) {
@@ -149,10 +149,10 @@ public final class WaterfallManager {
                     if (adProvider != null) {
                         adProvider.performRequest(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
                     } else {
-                        m_2.h(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
+                        m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(10, adNetwork, params));
                     }
                 } else {
-                    m_2.h(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                    m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(11, requestCallback, zoneModel));
                 }
             }
         } else {
@@ -243,7 +243,7 @@ public final class WaterfallManager {
             // before the error is posted.
             setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
             reportZoneRelease(showParameter.getZoneLocalId());
-            m_2.h(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
+            m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(15, showParameter, "All Ad Networks Returned Error!"));
         }
     }
 
@@ -690,7 +690,7 @@ public final class WaterfallManager {
      */
     public final void finishWithError(AdRequestParameters adRequestParameters, String message) {
         setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.FINISHED);
-        m_2.h(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
+        m_2.h(new androidx.constraintlayout.motion.widget.TwoArgumentTask(17, adRequestParameters, message));
     }
 
     /**

@@ -131,7 +131,7 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
     }
 
     public void postFill() {
-        TaskExecutor.execute(new androidx.constraintlayout.helper.widget.a_2(17, this));
+        TaskExecutor.execute(new androidx.constraintlayout.helper.widget.OneArgumentTask(17, this));
     }
 
     public void onRequestFailed(String errorMessage) {
@@ -193,13 +193,13 @@ public abstract class RepositoryManager<T extends TapsellAdModel, E extends Base
         if (this.maximumCount <= 1) {
             TapsellLogger.logDebug(false, "RepositoryManager", "handleRemainingRequests: No other requests needed");
         } else {
-            TaskExecutor.execute(new androidx.constraintlayout.motion.widget.a_2(22, this, adRequest));
+            TaskExecutor.execute(new androidx.constraintlayout.motion.widget.TwoArgumentTask(22, this, adRequest));
         }
     }
 
 
     private void postFailure(final String errorMessage) {
-        TaskExecutor.execute(new androidx.constraintlayout.motion.widget.a_2(21, this, errorMessage));
+        TaskExecutor.execute(new androidx.constraintlayout.motion.widget.TwoArgumentTask(21, this, errorMessage));
     }
 
     public void storeAd(final T ad) {

@@ -32,13 +32,13 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
         }
         // Fails with NullPointerException before anything is posted.
         Objects.requireNonNull(tapsellBannerView);
-        androidx.constraintlayout.helper.widget.a_2 bannerTask = new androidx.constraintlayout.helper.widget.a_2(13, tapsellBannerView);
+        androidx.constraintlayout.helper.widget.OneArgumentTask bannerTask = new androidx.constraintlayout.helper.widget.OneArgumentTask(13, tapsellBannerView);
         // The main thread handler is created lazily before posting to it
         if (m_2.mainHandler == null) {
             m_2.initMainHandler();
         }
         // The task is posted to the main handler, so it runs later rather than during this call.
-        m_2.mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(14, bannerTask));
+        m_2.mainHandler.post(new androidx.constraintlayout.helper.widget.OneArgumentTask(14, bannerTask));
     }
 
     @Override

@@ -17,12 +17,12 @@ import ir.tapsell.sdk.repository.RepositoryManager;
  * Tasks of two slots, chosen by type. Cases 10, 11, 15 and 17 are the mediation's; the Mintegral
  * network (12, 13) and the ad-repository tasks (21, 22) add their cases to this switch.
  */
-public final class a_2 implements Runnable {
+public final class TwoArgumentTask implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public a_2(int type, Object first, Object second) {
+    public TwoArgumentTask(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -7,11 +7,11 @@ import ads.mintegral.MintegralRewardedVideo;
  * Tasks of one slot, chosen by type. Case 14 is the mediation's; the Tapsell banner (13), the
  * Mintegral network (15, 16) and the ad repository (17) add their cases to this switch.
  */
-public final class a_2 implements Runnable {
+public final class OneArgumentTask implements Runnable {
     public final int type;
     public final Object value;
 
-    public a_2(int type, Object value) {
+    public OneArgumentTask(int type, Object value) {
         this.type = type;
         this.value = value;
     }
