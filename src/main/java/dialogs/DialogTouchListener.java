@@ -31,10 +31,10 @@ public final class DialogTouchListener implements View.OnTouchListener {
     View contentView = rootView.findViewById(android.R.id.content);
     int left = this.left + contentView.getLeft();
     // Right edge: left plus the content width. The next pair likewise gives the bottom edge.
-    int width = contentView.getWidth() + left;
+    int right = contentView.getWidth() + left;
     int top = this.top + contentView.getTop();
-    int height = contentView.getHeight() + top;
-    RectF rectF = new RectF(left, top, width, height);
+    int bottom = contentView.getHeight() + top;
+    RectF rectF = new RectF(left, top, right, bottom);
     // Touches inside the offset content bounds are not consumed, so normal handling sees them.
     if (rectF.contains(motionEvent.getX(), motionEvent.getY())) {
       return false;
@@ -42,13 +42,13 @@ public final class DialogTouchListener implements View.OnTouchListener {
       // Works on a copy so the original event stays unchanged.
       MotionEvent motionEvent2 = MotionEvent.obtain(motionEvent);
       // ACTION_UP (1) is turned into ACTION_OUTSIDE (4).
-      if (motionEvent.getAction() == 1) {
-        motionEvent2.setAction(4);
+      if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        motionEvent2.setAction(MotionEvent.ACTION_OUTSIDE);
       }
       // Below API 28 the copy becomes ACTION_DOWN placed one pixel beyond the slop, which the
       // dialog treats as outside.
-      if (Build.VERSION.SDK_INT < 28) {
-        motionEvent2.setAction(0);
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        motionEvent2.setAction(MotionEvent.ACTION_DOWN);
         motionEvent2.setLocation(-touchSlop - 1, -touchSlop - 1);
       }
       rootView.performClick();
