@@ -2,13 +2,13 @@ package R;
 
 import com.google.android.gms.common.api.Scope;
 
-import support.SelectorFactory;
+import support.SignInClientBuilder;
 
 public abstract class SignInConstants {
     /**
      * Built once at class load. The two scopes below are created and discarded.
      */
-    public static final SelectorFactory defaultScopes = new SelectorFactory(5);
+    public static final SignInClientBuilder clientBuilder = new SignInClientBuilder(5);
 
     static {
         new Scope("profile");

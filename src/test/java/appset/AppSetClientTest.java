@@ -90,7 +90,7 @@ public class AppSetClientTest {
 
         Context context = RuntimeEnvironment.getApplication();
         Callbacks callbacks = new Callbacks();
-        Object signIn = R.SignInConstants.defaultScopes.buildClient(context, Looper.getMainLooper(),
+        Object signIn = R.SignInConstants.clientBuilder.buildClient(context, Looper.getMainLooper(),
                 ClientSettings.createDefault(context), R.DefaultSignInOptions.DEFAULT, callbacks, callbacks);
         assertTrue(((com.google.android.gms.signin.internal.SignInClientImpl) signIn).requiresSignIn());
     }

@@ -12,10 +12,10 @@ import com.google.android.gms.signin.internal.SignInClientImpl;
  * Merged client builder; kind 5 builds the sign-in client, its options taken from the client
  * settings.
  */
-public final class SelectorFactory extends Api.AbstractClientBuilder<SignInClientImpl, Object> {
+public final class SignInClientBuilder extends Api.AbstractClientBuilder<SignInClientImpl, Object> {
     public final int kind;
 
-    public SelectorFactory(int kind) {
+    public SignInClientBuilder(int kind) {
         this.kind = kind;
     }
 
