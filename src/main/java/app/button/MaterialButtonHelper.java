@@ -158,8 +158,8 @@ public final class MaterialButtonHelper {
 
         MaterialShapeDrawable rippleMaskShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         this.rippleMask = rippleMaskShapeDrawable;
-        // Tint -1 is opaque white, so the ripple covers the mask's whole shape.
-        DrawableCompat.setTint(rippleMaskShapeDrawable, -1);
+        // The tint is opaque white, so the ripple covers the mask's whole shape.
+        DrawableCompat.setTint(rippleMaskShapeDrawable, Color.WHITE);
         rippleDrawable =
                 new RippleDrawable(
                         RippleUtils.sanitizeRippleDrawableColor(rippleColor),
