@@ -8,6 +8,7 @@ import com.bumptech.glide.load.data.mediastore.AppSetClientBuilder;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
@@ -41,7 +42,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
     @Override
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
         int status = availability.isGooglePlayServicesAvailable(context, 212800000);
-        if(status == 0) {
+        if(status == ConnectionResult.SUCCESS) {
             TaskApiCall.Builder taskBuilder = TaskApiCall.builder();
             // The call is scheduled only against a service that offers the APP_SET_ID feature.
             taskBuilder.setFeatures(new Feature[]{zze.zza});

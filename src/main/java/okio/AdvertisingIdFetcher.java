@@ -8,6 +8,7 @@ import android.os.Parcel;
 import app.billing2.BillingLogger;
 import app.deviceinfo.ServiceBinderWaiter;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
@@ -25,7 +26,7 @@ public final class AdvertisingIdFetcher {
     public static BillingLogger getAdvertisingIdInfo(Context context) throws Exception {
         context.getPackageManager().getPackageInfo("com.android.vending", 0);
         int status = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, 12451000);
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             throw new GooglePlayServicesNotAvailableException(status);
         }
         ServiceBinderWaiter connection = new ServiceBinderWaiter();
