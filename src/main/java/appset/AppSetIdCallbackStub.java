@@ -1,7 +1,5 @@
 package appset;
 
-import ipc.IpcConstants;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +11,6 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class AppSetIdCallbackStub extends Binder implements IInterface {
     /**
@@ -36,7 +33,6 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         result = true;
         if(code == 1) {
             Parcelable.Creator<Status> creator = Status.CREATOR;
-            int defaultFlags = IpcConstants.NO_FLAGS;
             Status status;
             // The parcel holds a Status and then a result, each preceded by an int. A 0 marks a
             // null value. This read order must match the order the writer used.
@@ -75,12 +71,10 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
                 statusSucceeded = false;
             }
 
-            TaskCompletionSource resultHolder = appSetIdCallback.callback;
             if(statusSucceeded) {
-                resultHolder.setResult(appsetIdInfo);
+                appSetIdCallback.callback.setResult(appsetIdInfo);
             } else {
-                ApiException exception = new ApiException(status);
-                resultHolder.setException(exception);
+                appSetIdCallback.callback.setException(new ApiException(status));
             }
 
             result = true;
