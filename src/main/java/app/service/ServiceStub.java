@@ -39,18 +39,18 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
         // except 8 reads its arguments and then drops them. The reads still advance the parcel.
         switch (code) {
             case 3: {
-                ConnectionResult connectionResult = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
-                zaa zaaResult = (zaa) zac.zaa(parcel, zaa.CREATOR);
+                zac.zaa(parcel, ConnectionResult.CREATOR);
+                zac.zaa(parcel, zaa.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
+                zac.zaa(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
+                zac.zaa(parcel, Status.CREATOR);
+                zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
@@ -63,7 +63,7 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
                 break;
             }
             case 9: {
-                zag zagResult = (zag) zac.zaa(parcel, zag.CREATOR);
+                zac.zaa(parcel, zag.CREATOR);
                 break;
             }
             default:
