@@ -11,11 +11,11 @@ import android.os.Parcel;
 import app.connect.ConnectResultCallback;
 import app.connect.GmsClient;
 import app.connect.ServiceConnectionListener;
-import com.google.android.gms.common.api.ApiException;
 import helpers.AppSetIdFetcher;
 
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ClientSettings;
