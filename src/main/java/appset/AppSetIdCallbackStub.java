@@ -1,9 +1,5 @@
 package appset;
 
-import app.core.StatusException;
-
-import ipc.IpcConstants;
-
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,8 +9,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class AppSetIdCallbackStub extends Binder implements IInterface {
     /**
@@ -37,7 +33,6 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         result = true;
         if(code == 1) {
             Parcelable.Creator<Status> creator = Status.CREATOR;
-            int defaultFlags = IpcConstants.NO_FLAGS;
             Status status;
             // The parcel holds a Status and then a result, each preceded by an int. A 0 marks a
             // null value. This read order must match the order the writer used.
@@ -69,19 +64,17 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             }
             boolean statusSucceeded;
             // The task succeeds when the status code is zero or negative. Any positive value fails the
-            // task with a StatusException wrapping the status.
+            // task with an ApiException wrapping the status.
             if(status.getStatusCode() <= 0) {
                 statusSucceeded = true;
             } else {
                 statusSucceeded = false;
             }
 
-            TaskCompletionSource resultHolder = appSetIdCallback.callback;
             if(statusSucceeded) {
-                resultHolder.setResult(appsetIdInfo);
+                appSetIdCallback.callback.setResult(appsetIdInfo);
             } else {
-                StatusException exception = new StatusException(status);
-                resultHolder.setException(exception);
+                appSetIdCallback.callback.setException(new ApiException(status));
             }
 
             result = true;

@@ -11,11 +11,11 @@ import android.os.Parcel;
 import app.connect.ConnectResultCallback;
 import app.connect.GmsClient;
 import app.connect.ServiceConnectionListener;
-import app.core.StatusException;
 import helpers.AppSetIdFetcher;
 
 import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -51,8 +51,8 @@ public class AppSetClientTest {
         t.start();
         t.join();
         assertTrue(String.valueOf(thrown.get()), thrown.get() instanceof ExecutionException);
-        assertEquals(17, ((StatusException) thrown.get().getCause()).status.getStatusCode());
-        assertThrows(Exception.class, () -> okio.w_2.a(context));
+        assertEquals(17, ((ApiException) thrown.get().getCause()).getStatusCode());
+        assertThrows(Exception.class, () -> okio.AdvertisingIdFetcher.getAdvertisingIdInfo(context));
 
         // What the app-set service sends back to the callback binder.
         TaskCompletionSource source = new TaskCompletionSource();
@@ -90,7 +90,7 @@ public class AppSetClientTest {
 
         Context context = RuntimeEnvironment.getApplication();
         Callbacks callbacks = new Callbacks();
-        Object signIn = R.SignInConstants.defaultScopes.buildClient(context, Looper.getMainLooper(),
+        Object signIn = R.SignInConstants.clientBuilder.buildClient(context, Looper.getMainLooper(),
                 ClientSettings.createDefault(context), R.DefaultSignInOptions.DEFAULT, callbacks, callbacks);
         assertTrue(((com.google.android.gms.signin.internal.SignInClientImpl) signIn).requiresSignIn());
     }

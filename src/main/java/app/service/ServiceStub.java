@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.media.i_2;
+import android.support.v4.media.SignInResultTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
@@ -39,18 +39,18 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
         // except 8 reads its arguments and then drops them. The reads still advance the parcel.
         switch (code) {
             case 3: {
-                ConnectionResult connectionResult = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
-                zaa zaaResult = (zaa) zac.zaa(parcel, zaa.CREATOR);
+                zac.zaa(parcel, ConnectionResult.CREATOR);
+                zac.zaa(parcel, zaa.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
+                zac.zaa(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
+                zac.zaa(parcel, Status.CREATOR);
+                zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
@@ -59,11 +59,11 @@ public abstract class ServiceStub extends Binder implements ServiceInterface, II
                 // ClassCastException. The result is posted to its handler, so it is processed on
                 // that handler's thread.
                 ConnectionService mClient = (ConnectionService) this;
-                mClient.handler.post(new i_2(6, mClient, zakResult));
+                mClient.handler.post(new SignInResultTask(6, mClient, zakResult));
                 break;
             }
             case 9: {
-                zag zagResult = (zag) zac.zaa(parcel, zag.CREATOR);
+                zac.zaa(parcel, zag.CREATOR);
                 break;
             }
             default:

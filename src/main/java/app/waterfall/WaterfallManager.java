@@ -125,14 +125,14 @@ public final class WaterfallManager {
             // of the scan above skips it and moves on to the next waterfall entry.
             onZoneShown(adRequestParameters.getZoneLocalId(), zoneModel.getZoneId());
 
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
+            com.bumptech.glide.load.data.AdNetworkManager adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdRequestCallback requestCallback = new AdRequestCallback(activity, adRequestParameters, this);
             adNetworkManager.getClass();
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "request ad", null);
-            AdNetwork adNetwork = adNetworkManager.h(zoneModel.getName());
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(zoneModel.getName());
             if (adNetwork == null) {
-                MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.TwoArgumentTask(11, requestCallback, zoneModel));
             } else {
                 Logger.log(Log.DEBUG, Logger.tag("AdNetworkImp"), "requestAd() Called.", null);
                 if (adNetwork.isReady()) {
@@ -149,10 +149,10 @@ public final class WaterfallManager {
                     if (adProvider != null) {
                         adProvider.performRequest(params, new AdNetworkCallback(adNetwork, requestZoneLocalId, params));
                     } else {
-                        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(10, adNetwork, params));
+                        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.TwoArgumentTask(10, adNetwork, params));
                     }
                 } else {
-                    MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(11, requestCallback, zoneModel));
+                    MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.TwoArgumentTask(11, requestCallback, zoneModel));
                 }
             }
         } else {
@@ -224,7 +224,7 @@ public final class WaterfallManager {
         if (zoneModel != null) {
             onZoneWon(showParameter.getZoneLocalId(), zoneModel.getZoneId());
             showParameter.setZoneModel(zoneModel);
-            com.bumptech.glide.load.data.b adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
+            com.bumptech.glide.load.data.AdNetworkManager adNetworkManager = ir.tapsell.plus.AdNetworkManagerHolder.getManager();
             activity.getApplication();
             AdNetworkEnum adNetworkName = showParameter.getZoneModel().getName();
             String adNetworkZoneId = showParameter.getZoneModel().getZoneId();
@@ -232,7 +232,7 @@ public final class WaterfallManager {
             AdNetworkCallback showCallback = new AdNetworkCallback(this, showParameter, activity, 5);
             adNetworkManager.getClass();
             Logger.log(Log.DEBUG, Logger.tag("AdNetworkManager"), "show ad", null);
-            AdNetwork adNetwork = adNetworkManager.h(adNetworkName);
+            AdNetwork adNetwork = adNetworkManager.getAdNetwork(adNetworkName);
             if (adNetwork == null) {
                 MediationHelper.runOnUiThread(new ir.tapsell.plus.AdNetworkCallbackTask(adNetworkManager, adNetworkName, adNetworkZoneId, showCallback, 3));
             } else {
@@ -243,7 +243,7 @@ public final class WaterfallManager {
             // before the error is posted.
             setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
             reportZoneRelease(showParameter.getZoneLocalId());
-            MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(15, showParameter, "All Ad Networks Returned Error!"));
+            MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.TwoArgumentTask(15, showParameter, "All Ad Networks Returned Error!"));
         }
     }
 
@@ -345,7 +345,7 @@ public final class WaterfallManager {
                 Logger.log(Log.DEBUG, Logger.tag("WaterfallManager"), "destroyNativeBanner() Called.", null);
                 ZoneModel currentZoneModel = WaterfallManager.getInstance().getCurrentZoneModel(zoneId);
                 if (currentZoneModel != null) {
-                    AdNetwork adNetwork = ir.tapsell.plus.AdNetworkManagerHolder.getManager().h(currentZoneModel.getName());
+                    AdNetwork adNetwork = ir.tapsell.plus.AdNetworkManagerHolder.getManager().getAdNetwork(currentZoneModel.getName());
                     if (adNetwork != null && adNetwork.getAdHandler(zoneId) != null) {
                         HashMap adResponses = adNetwork.zoneHolders;
                         HashMap adProviders = adNetwork.adHandlers;
@@ -690,7 +690,7 @@ public final class WaterfallManager {
      */
     public final void finishWithError(AdRequestParameters adRequestParameters, String message) {
         setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.FINISHED);
-        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(17, adRequestParameters, message));
+        MediationHelper.runOnUiThread(new androidx.constraintlayout.motion.widget.TwoArgumentTask(17, adRequestParameters, message));
     }
 
     /**

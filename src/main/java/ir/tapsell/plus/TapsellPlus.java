@@ -45,7 +45,7 @@ public final class TapsellPlus {
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         deviceInfo.appId = appId;
         deviceInfo.adNetworksInfo.tapsellId = appId;
-        if (AdNetworkManagerHolder.getManager().h(AdNetworkEnum.TAPSELL) == null) {
+        if (AdNetworkManagerHolder.getManager().getAdNetwork(AdNetworkEnum.TAPSELL) == null) {
             AdNetworkManagerHolder.getManager().networks.put(AdNetworkEnum.TAPSELL, new TapsellAdNetworkImp(activity));
         }
         register(AdNetworkEnum.APPLOVIN, new AppLovinAdapter(), () -> AppLovinAdapter.initializeSdk(activity, deviceInfo.adNetworksInfo.appLovinKey));
@@ -62,7 +62,7 @@ public final class TapsellPlus {
 
     /** Sets a network up once: it takes its name, its SDK is initialized, and the waterfall finds it. */
     private static void register(AdNetworkEnum name, AdNetwork network, Runnable initSdk) {
-        if (AdNetworkManagerHolder.getManager().h(name) == null) {
+        if (AdNetworkManagerHolder.getManager().getAdNetwork(name) == null) {
             network.initAdNetwork(name);
             initSdk.run();
             AdNetworkManagerHolder.getManager().networks.put(name, network);
