@@ -2,7 +2,7 @@ package adnetwork;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error passed to ad callbacks; the same message text is also shown on screen by
@@ -10,13 +10,13 @@ import json.JsonField;
  */
 public class AdNetworkError {
 
-    @JsonField("adNetworkEnum")
+    @SerializedName("adNetworkEnum")
     private final AdNetworkEnum adNetworkEnum;
-    @JsonField("adNetworkZoneId")
+    @SerializedName("adNetworkZoneId")
     private final String adNetworkZoneId;
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     private Integer errorCode;
-    @JsonField("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
 
     /**

@@ -1,25 +1,25 @@
 package exceptions;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import trace.StackTrace;
 
 public class ExceptionDetail {
-  @JsonField("type")
+  @SerializedName("type")
   private String type;
   
-  @JsonField("value")
+  @SerializedName("value")
   private String value;
   
-  @JsonField("module")
+  @SerializedName("module")
   private String module;
   
-  @JsonField("thread_id")
+  @SerializedName("thread_id")
   private String threadId;
   
-  @JsonField("stacktrace")
+  @SerializedName("stacktrace")
   private StackTrace stackTrace;
   
-  @JsonField("mechanism")
+  @SerializedName("mechanism")
   private Mechanism mechanism;
   
   public ExceptionDetail(ExceptionData exceptionData) {

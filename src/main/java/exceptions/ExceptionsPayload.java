@@ -1,10 +1,10 @@
 package exceptions;
 
 import java.util.List;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ExceptionsPayload {
-  @JsonField("values")
+  @SerializedName("values")
   private List<ExceptionDetail> values;
   
   /**

@@ -1,16 +1,12 @@
 package json;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 /**
- * JSON of the mediation's models; a field's name is its JsonField value where it has one.
+ * JSON of the mediation's models; a field's name is its SerializedName value where it has one.
  */
 public final class JsonSerializer {
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(field -> {
-        JsonField name = field.getAnnotation(JsonField.class);
-        return name != null ? name.value() : field.getName();
-    }).create();
+    private static final Gson GSON = new Gson();
 
     public String toJson(Object value) {
         return GSON.toJson(value);

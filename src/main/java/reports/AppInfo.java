@@ -1,27 +1,27 @@
 package reports;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AppInfo {
-  @JsonField("app_name")
+  @SerializedName("app_name")
   private String appName;
   
-  @JsonField("app_version")
+  @SerializedName("app_version")
   private String appVersion;
   
-  @JsonField("app_build")
+  @SerializedName("app_build")
   private String appBuild;
   
-  @JsonField("app_identifier")
+  @SerializedName("app_identifier")
   private String appIdentifier;
   
-  @JsonField("build_type")
+  @SerializedName("build_type")
   private String buildType;
   
-  @JsonField("device_app_hash")
+  @SerializedName("device_app_hash")
   private String deviceAppHash;
   
-  @JsonField("app_start_time")
+  @SerializedName("app_start_time")
   private String appStartTime;
   
   public AppInfo(ReportParams reportParams) {

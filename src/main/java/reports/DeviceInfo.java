@@ -1,81 +1,81 @@
 package reports;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfo {
-  @JsonField("name")
+  @SerializedName("name")
   private String name;
   
-  @JsonField("family")
+  @SerializedName("family")
   private String family;
   
-  @JsonField("model")
+  @SerializedName("model")
   private String model;
   
-  @JsonField("model_id")
+  @SerializedName("model_id")
   private String modelId;
   
-  @JsonField("arch")
+  @SerializedName("arch")
   private String arch;
   
-  @JsonField("boot_time")
+  @SerializedName("boot_time")
   private String bootTime;
   
-  @JsonField("low_memory")
+  @SerializedName("low_memory")
   private boolean lowMemory;
   
-  @JsonField("simulator")
+  @SerializedName("simulator")
   private boolean simulator;
   
-  @JsonField("battery_level")
+  @SerializedName("battery_level")
   private float batteryLevel;
   
-  @JsonField("orientation")
+  @SerializedName("orientation")
   private String orientation;
   
-  @JsonField("manufacturer")
+  @SerializedName("manufacturer")
   private String manufacturer;
   
-  @JsonField("brand")
+  @SerializedName("brand")
   private String brand;
   
-  @JsonField("screen_resolution")
+  @SerializedName("screen_resolution")
   private String screenResolution;
   
-  @JsonField("screen_density")
+  @SerializedName("screen_density")
   private float screenDensity;
   
-  @JsonField("screen_dpi")
+  @SerializedName("screen_dpi")
   private int screenDpi;
   
-  @JsonField("online")
+  @SerializedName("online")
   private boolean online;
   
-  @JsonField("charging")
+  @SerializedName("charging")
   private boolean charging;
   
-  @JsonField("memory_size")
+  @SerializedName("memory_size")
   private long memorySize;
   
-  @JsonField("free_memory")
+  @SerializedName("free_memory")
   private long freeMemory;
   
-  @JsonField("usable_memory")
+  @SerializedName("usable_memory")
   private long usableMemory;
   
-  @JsonField("storage_size")
+  @SerializedName("storage_size")
   private long storageSize;
   
-  @JsonField("free_storage")
+  @SerializedName("free_storage")
   private long freeStorage;
   
-  @JsonField("external_storage_size")
+  @SerializedName("external_storage_size")
   private long externalStorageSize;
   
-  @JsonField("external_free_storage")
+  @SerializedName("external_free_storage")
   private long externalFreeStorage;
   
-  @JsonField("timezone")
+  @SerializedName("timezone")
   private String timezone;
   
   public DeviceInfo(DeviceData deviceData) {

@@ -1,28 +1,28 @@
 package reports;
 
 import util.ConsentUtils;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceReport {
-  @JsonField("device")
+  @SerializedName("device")
   private DeviceInfo device;
   
-  @JsonField("os")
+  @SerializedName("os")
   private OsInfo os;
   
-  @JsonField("app")
+  @SerializedName("app")
   private AppInfo app;
   
-  @JsonField("gpu")
+  @SerializedName("gpu")
   private GpuInfo gpu;
   
-  @JsonField("runtime")
+  @SerializedName("runtime")
   private RuntimeInfo runtime;
   
-  @JsonField("state")
+  @SerializedName("state")
   private StateInfo state;
   
-  @JsonField("tapsell_plus_sdk")
+  @SerializedName("tapsell_plus_sdk")
   private SdkInfo tapsellSdk;
   
   /**

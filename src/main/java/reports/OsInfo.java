@@ -1,25 +1,25 @@
 package reports;
 
 import data.OsData;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class OsInfo {
-  @JsonField("name")
+  @SerializedName("name")
   private String name;
   
-  @JsonField("version")
+  @SerializedName("version")
   private String version;
   
-  @JsonField("build")
+  @SerializedName("build")
   private String build;
   
-  @JsonField("kernel_version")
+  @SerializedName("kernel_version")
   private String kernelVersion;
   
-  @JsonField("rooted")
+  @SerializedName("rooted")
   private boolean rooted;
   
-  @JsonField("raw_description")
+  @SerializedName("raw_description")
   private String rawDescription;
   
   /**

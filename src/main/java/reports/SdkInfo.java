@@ -1,22 +1,22 @@
 package reports;
 
 import sdk.SdkData;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SdkInfo {
-  @JsonField("sdk_platform")
+  @SerializedName("sdk_platform")
   private String sdkPlatform;
   
-  @JsonField("sdk_version_name")
+  @SerializedName("sdk_version_name")
   private String sdkVersionName;
   
-  @JsonField("sdk_version_code")
+  @SerializedName("sdk_version_code")
   private int sdkVersionCode;
   
-  @JsonField("sdk_plugin_version")
+  @SerializedName("sdk_plugin_version")
   private String sdkPluginVersion;
   
-  @JsonField("sdk_build_type")
+  @SerializedName("sdk_build_type")
   private String sdkBuildType;
   
   /**

@@ -4,16 +4,16 @@ import com.bumptech.glide.manager.f_2;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body with "message" and "params", taken from the a and b fields of f_2.
  */
 public class MessageRequest {
 
-    @JsonField(value="message")
+    @SerializedName(value="message")
     private String message;
-    @JsonField(value="params")
+    @SerializedName(value="params")
     private List<String> params;
 
 

@@ -1,11 +1,11 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of a failed server call.
  */
 public class DefaultErrorModel {
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
 }

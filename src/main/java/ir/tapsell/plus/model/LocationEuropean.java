@@ -1,11 +1,11 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The EU-location answer: result is true inside the EU.
  */
 public class LocationEuropean {
-    @JsonField("result")
+    @SerializedName("result")
     public boolean result;
 }

@@ -1,29 +1,29 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Show options of a waterfall entry.
  */
 public class OptionModel {
-    @JsonField("immersive")
+    @SerializedName("immersive")
     public boolean immersive;
-    @JsonField("backDisabled")
+    @SerializedName("backDisabled")
     public boolean backDisabled;
-    @JsonField("rotationMode")
+    @SerializedName("rotationMode")
     public int rotationMode;
-    @JsonField("showDialog")
+    @SerializedName("showDialog")
     public boolean showDialog;
-    @JsonField("backDialogTitle")
+    @SerializedName("backDialogTitle")
     public String backDialogTitle;
-    @JsonField("backDialogMessage")
+    @SerializedName("backDialogMessage")
     public String backDialogMessage;
-    @JsonField("backDialogPositiveButtonText")
+    @SerializedName("backDialogPositiveButtonText")
     public String backDialogPositiveButtonText;
-    @JsonField("backDialogNegativeButtonText")
+    @SerializedName("backDialogNegativeButtonText")
     public String backDialogNegativeButtonText;
-    @JsonField("videoBannerDeviceBackButton")
+    @SerializedName("videoBannerDeviceBackButton")
     public boolean videoBannerDeviceBackButton;
-    @JsonField("videoBannerDeviceBackButtonStartDuration")
+    @SerializedName("videoBannerDeviceBackButtonStartDuration")
     public int videoBannerDeviceBackButtonStartDuration;
 }

@@ -1,13 +1,13 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings the server may hand the mediation; none is fetched in this build
  * (MediationHelper.getSdkConfiguration()).
  */
 public class SdkConfigurationModel {
-    @JsonField("stackTraceEnabled")
+    @SerializedName("stackTraceEnabled")
     private boolean stackTraceEnabled;
 
     public boolean isStackTraceEnabled() {

@@ -1,8 +1,8 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoBody {
-    @JsonField("androidId")
+    @SerializedName("androidId")
     public String androidId;
 }

@@ -2,16 +2,16 @@ package ir.tapsell.plus.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The waterfall server's answer for a zone: the entries in the order they are tried, and the id
  * its event reports are sent under.
  */
 public class WaterfallModel {
-    @JsonField("requestId")
+    @SerializedName("requestId")
     public String requestId;
-    @JsonField("waterfall")
+    @SerializedName("waterfall")
     private List<ZoneModel> waterfall;
 
     public List<ZoneModel> getWaterfall() {

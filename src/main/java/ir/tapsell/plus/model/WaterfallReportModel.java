@@ -2,13 +2,13 @@ package ir.tapsell.plus.model;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a request or impression event report.
  */
 public class WaterfallReportModel {
-    @JsonField("waterfall")
+    @SerializedName("waterfall")
     private final ArrayList<WaterfallViewInfo> waterfall;
 
     public WaterfallReportModel(ArrayList<WaterfallViewInfo> waterfall) {

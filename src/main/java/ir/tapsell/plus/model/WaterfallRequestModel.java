@@ -1,24 +1,24 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of the waterfall request: device and id info.
  */
 public class WaterfallRequestModel {
-    @JsonField("traceId")
+    @SerializedName("traceId")
     private final String traceId;
-    @JsonField("networkName")
+    @SerializedName("networkName")
     private final String networkName;
-    @JsonField("networkType")
+    @SerializedName("networkType")
     private final int networkType;
-    @JsonField("advertisingId")
+    @SerializedName("advertisingId")
     private final String advertisingId;
-    @JsonField("appSetId")
+    @SerializedName("appSetId")
     private final String appSetId;
-    @JsonField("appSetIdScope")
+    @SerializedName("appSetIdScope")
     private final String appSetIdScope;
-    @JsonField("size")
+    @SerializedName("size")
     private String size;
 
     public WaterfallRequestModel(String traceId, String networkName, int networkType, String advertisingId,

@@ -1,20 +1,20 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One waterfall entry in an event report: when its last step happened, its network and status.
  */
 public class WaterfallViewInfo {
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private Long timestamp;
-    @JsonField("adNetwork")
+    @SerializedName("adNetwork")
     private AdNetworkEnum adNetwork;
-    @JsonField("status")
+    @SerializedName("status")
     private WaterfallItemStatus status;
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
-    @JsonField("errorCode")
+    @SerializedName("errorCode")
     private Integer errorCode;
 
     public static final class WaterfallViewInfoBuilder {

@@ -2,19 +2,19 @@ package ir.tapsell.plus.model;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One waterfall entry: an ad network and its own zone id, as the waterfall server sends it.
  */
 public class ZoneModel {
-    @JsonField("zoneId")
+    @SerializedName("zoneId")
     private String zoneId;
-    @JsonField("name")
+    @SerializedName("name")
     private AdNetworkEnum name;
-    @JsonField("extraParams")
+    @SerializedName("extraParams")
     private Map<String, String> extraParams;
-    @JsonField("options")
+    @SerializedName("options")
     private OptionModel options = new OptionModel();
 
     public String getZoneId() {

@@ -1,45 +1,45 @@
 package ir.tapsell.plus.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * What happened to one waterfall entry during a run: request, fill, show, win and their errors,
  * with wall-clock times in milliseconds.
  */
 public class ZoneModelTracker {
-    @JsonField("adNetwork")
+    @SerializedName("adNetwork")
     private final AdNetworkEnum adNetworkEnum;
-    @JsonField("hasTriedToRequest")
+    @SerializedName("hasTriedToRequest")
     private boolean hasTriedToRequest;
-    @JsonField("hasFilled")
+    @SerializedName("hasFilled")
     private boolean hasFilled;
-    @JsonField("hasTriedToShow")
+    @SerializedName("hasTriedToShow")
     private boolean hasTriedToShow;
-    @JsonField("hasWin")
+    @SerializedName("hasWin")
     private boolean hasWin;
-    @JsonField("hasErrorInRequest")
+    @SerializedName("hasErrorInRequest")
     private boolean hasErrorInRequest;
-    @JsonField("hasErrorInShow")
+    @SerializedName("hasErrorInShow")
     private boolean hasErrorInShow;
-    @JsonField("requestErrorMessage")
+    @SerializedName("requestErrorMessage")
     private String requestErrorMessage;
-    @JsonField("requestErrorCode")
+    @SerializedName("requestErrorCode")
     private Integer requestErrorCode;
-    @JsonField("requestErrorTimestamp")
+    @SerializedName("requestErrorTimestamp")
     private Long requestErrorTimestamp;
-    @JsonField("showErrorMessage")
+    @SerializedName("showErrorMessage")
     private String showErrorMessage;
-    @JsonField("showErrorCode")
+    @SerializedName("showErrorCode")
     private Integer showErrorCode;
-    @JsonField("showErrorTimestamp")
+    @SerializedName("showErrorTimestamp")
     private Long showErrorTimestamp;
-    @JsonField("requestTimestamp")
+    @SerializedName("requestTimestamp")
     private Long requestTimestamp;
-    @JsonField("fillTimestamp")
+    @SerializedName("fillTimestamp")
     private Long fillTimestamp;
-    @JsonField("showTimestamp")
+    @SerializedName("showTimestamp")
     private Long showTimestamp;
-    @JsonField("winTimestamp")
+    @SerializedName("winTimestamp")
     private Long winTimestamp;
 
     public ZoneModelTracker(AdNetworkEnum adNetworkEnum) {

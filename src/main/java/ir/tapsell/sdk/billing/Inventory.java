@@ -1,6 +1,6 @@
 package ir.tapsell.sdk.billing;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import java.util.Map;
  * replaces the earlier one.
  */
 public class Inventory {
-    @JsonField("mSkuMap")
+    @SerializedName("mSkuMap")
     public Map<String, SkuDetails> skuMap = new HashMap();
 
-    @JsonField("mPurchaseMap")
+    @SerializedName("mPurchaseMap")
     public Map<String, SkuPurchase> purchaseMap = new HashMap();
 
     /**

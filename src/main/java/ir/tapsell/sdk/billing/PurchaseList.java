@@ -1,6 +1,6 @@
 package ir.tapsell.sdk.billing;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * empty.
  */
 public class PurchaseList {
-    @JsonField("items")
+    @SerializedName("items")
     public List<PurchaseRecord> items = new ArrayList<>();
 
     /**

@@ -1,31 +1,31 @@
 package ir.tapsell.sdk.billing;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single purchase merged with its SKU details. Every value comes from a PurchaseRecordBuilder,
  * and the record has no setters after construction.
  */
 public class PurchaseRecord {
-    @JsonField("purchaseTime")
+    @SerializedName("purchaseTime")
     private long purchaseTime;
-    @JsonField("packageName")
+    @SerializedName("packageName")
     private String packageName;
-    @JsonField("productId")
+    @SerializedName("productId")
     private String productId;
-    @JsonField("purchaseState")
+    @SerializedName("purchaseState")
     private int purchaseState;
-    @JsonField("developerPayload")
+    @SerializedName("developerPayload")
     private String developerPayload;
-    @JsonField("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("price")
+    @SerializedName("price")
     private String price;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("store")
+    @SerializedName("store")
     private String store;
 
 

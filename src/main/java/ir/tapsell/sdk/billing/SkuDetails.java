@@ -3,22 +3,22 @@ package ir.tapsell.sdk.billing;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SkuDetails {
-    @JsonField("mDescription")
+    @SerializedName("mDescription")
     String description;
-    @JsonField("mItemType")
+    @SerializedName("mItemType")
     String itemType;
-    @JsonField("mJson")
+    @SerializedName("mJson")
     String json;
-    @JsonField("mPrice")
+    @SerializedName("mPrice")
     String price;
-    @JsonField("mSku")
+    @SerializedName("mSku")
     String sku;
-    @JsonField("mTitle")
+    @SerializedName("mTitle")
     String title;
-    @JsonField("mType")
+    @SerializedName("mType")
     String type;
 
     /**

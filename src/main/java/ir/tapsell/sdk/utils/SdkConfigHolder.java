@@ -2,7 +2,7 @@ package ir.tapsell.sdk.utils;
 
 import android.content.pm.PackageManager;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The SDK's server settings, and the checks of what this app and device hold.
@@ -15,10 +15,10 @@ public final class SdkConfigHolder {
     }
 
     public static final class Config {
-        @JsonField("iabEnabled")
+        @SerializedName("iabEnabled")
         public boolean iabEnabled;
         /** Where crash events go, as a Sentry DSN (https://KEY@HOST/PROJECT); null for the built-in one. */
-        @JsonField("sentryDsn")
+        @SerializedName("sentryDsn")
         public String sentryDsn;
 
         public boolean isIabEnabled() {

@@ -3,30 +3,30 @@ package ir.tapsell.sdk.sentry.model;
 import exceptions.ExceptionsPayload;
 import ir.tapsell.sdk.sentry.model.message.MessageInterface;
 import ir.tapsell.sdk.sentry.model.sdk.SDKInterface;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import reports.DeviceReport;
 
 /**
  * A Sentry event as the store endpoint takes it.
  */
 public final class SentryEventPayload {
-    @JsonField("event_id")
+    @SerializedName("event_id")
     private String eventId;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
-    @JsonField("platform")
+    @SerializedName("platform")
     private String platform;
-    @JsonField("level")
+    @SerializedName("level")
     private String level;
-    @JsonField("sdk")
+    @SerializedName("sdk")
     private SDKInterface sdk;
-    @JsonField("exception")
+    @SerializedName("exception")
     private ExceptionsPayload exception;
-    @JsonField("contexts")
+    @SerializedName("contexts")
     private DeviceReport contexts;
-    @JsonField("message")
+    @SerializedName("message")
     private MessageInterface message;
-    @JsonField("tags")
+    @SerializedName("tags")
     private TagsModel tags;
 
     public static final class Builder {

@@ -1,20 +1,20 @@
 package ir.tapsell.sdk.sentry.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The tags of a Sentry event: which app and SDK it came from.
  */
 public final class TagsModel {
-    @JsonField("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @JsonField("app_target")
+    @SerializedName("app_target")
     private Integer appTarget;
-    @JsonField("brand")
+    @SerializedName("brand")
     private String brand;
-    @JsonField("sdk_platform")
+    @SerializedName("sdk_platform")
     private String sdkPlatform;
-    @JsonField("sdk_version")
+    @SerializedName("sdk_version")
     private String sdkVersion;
 
     public static final class Builder {

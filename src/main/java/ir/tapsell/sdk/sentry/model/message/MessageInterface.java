@@ -1,12 +1,12 @@
 package ir.tapsell.sdk.sentry.model.message;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Sentry event's message.
  */
 public final class MessageInterface {
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
     public static final class Builder {

@@ -1,14 +1,14 @@
 package ir.tapsell.sdk.sentry.model.sdk;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The client that sent a Sentry event.
  */
 public final class SDKInterface {
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
-    @JsonField("version")
+    @SerializedName("version")
     private String version;
 
     public static final class Builder {

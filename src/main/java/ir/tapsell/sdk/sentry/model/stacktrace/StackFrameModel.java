@@ -1,20 +1,20 @@
 package ir.tapsell.sdk.sentry.model.stacktrace;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One frame of a Sentry stack trace (trace.StackTrace).
  */
 public final class StackFrameModel {
-    @JsonField("filename")
+    @SerializedName("filename")
     private String filename;
-    @JsonField("function")
+    @SerializedName("function")
     private String function;
-    @JsonField("lineno")
+    @SerializedName("lineno")
     private int lineno;
-    @JsonField("module")
+    @SerializedName("module")
     private String module;
-    @JsonField("in_app")
+    @SerializedName("in_app")
     private boolean inApp;
 
     public static final class Builder {
