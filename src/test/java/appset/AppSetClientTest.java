@@ -43,7 +43,7 @@ public class AppSetClientTest {
         AtomicReference<Throwable> thrown = new AtomicReference<>();
         Thread t = new Thread(() -> {
             try {
-                AppSetIdFetcher.a(context);
+                AppSetIdFetcher.fetch(context);
             } catch (Throwable e) {
                 thrown.set(e);
             }

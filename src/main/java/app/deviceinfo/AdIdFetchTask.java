@@ -52,7 +52,7 @@ public final class AdIdFetchTask implements Runnable {
                 }
             default:
                 try {
-                    TaggedCode appSetInfo = AppSetIdFetcher.a(context);
+                    TaggedCode appSetInfo = AppSetIdFetcher.fetch(context);
                     if (!ir.tapsell.plus.MediationHelper.isNullOrEmpty(appSetInfo.label)) {
                         MediationPreferences storage = MediationPreferences.getInstance();
                         String id = appSetInfo.label;
