@@ -55,7 +55,7 @@ public final class DeviceInfoProvider {
         TaggedCode taggedCode;
         TaggedCode currentInfo = this.appSetIdInfo;
         if (currentInfo == null || ir.tapsell.plus.MediationHelper.isNullOrEmpty(currentInfo.label)) {
-            String id = MediationPreferences.getInstance().getPreferences().getString("app-set-id", null);
+            String id = MediationPreferences.getInstance().getString("app-set-id");
             int scope = MediationPreferences.getInstance().getPreferences().getInt("app-set-scope", 0);
             taggedCode = new TaggedCode(id, scope);
             this.appSetIdInfo = taggedCode;
@@ -75,7 +75,7 @@ public final class DeviceInfoProvider {
         if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getString("advertising-client-id"))) {
             new Thread(new AdIdFetchTask(context, 0)).start();
         }
-        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getPreferences().getString("app-set-id", null))) {
+        if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getString("app-set-id"))) {
             new Thread(new AdIdFetchTask(context, 1)).start();
         }
         this.networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();

@@ -264,7 +264,7 @@ public final class WaterfallManager {
         int networkType = DeviceInfoProvider.getInstance().dataNetworkType;
         DeviceInfoProvider deviceInfo = DeviceInfoProvider.getInstance();
         if (MediationHelper.isNullOrEmpty(deviceInfo.advertisingId)) {
-            deviceInfo.advertisingId = MediationPreferences.getInstance().getPreferences().getString("advertising-client-id", null);
+            deviceInfo.advertisingId = MediationPreferences.getInstance().getString("advertising-client-id");
         }
         String adId = deviceInfo.advertisingId;
         String appSetId = DeviceInfoProvider.getInstance().getAppSetIdInfo().label;

@@ -33,12 +33,8 @@ public final class TapsellStandardBannerAdAdapter extends AdNetworkBannerBase {
         // Fails with NullPointerException before anything is posted.
         Objects.requireNonNull(tapsellBannerView);
         androidx.constraintlayout.helper.widget.OneArgumentTask bannerTask = new androidx.constraintlayout.helper.widget.OneArgumentTask(13, tapsellBannerView);
-        // The main thread handler is created lazily before posting to it
-        if (MediationHelper.mainHandler == null) {
-            MediationHelper.initMainHandler();
-        }
         // The task is posted to the main handler, so it runs later rather than during this call.
-        MediationHelper.mainHandler.post(new androidx.constraintlayout.helper.widget.OneArgumentTask(14, bannerTask));
+        MediationHelper.runOnUiThread(new androidx.constraintlayout.helper.widget.OneArgumentTask(14, bannerTask));
     }
 
     @Override
