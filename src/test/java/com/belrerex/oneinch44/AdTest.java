@@ -43,7 +43,11 @@ public class AdTest {
     @Test
     public void splashShowsTheRewardedAdAndOpensTheMenuFiveSecondsAfterIt() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> !server.received.stream().noneMatch(r -> r.path.startsWith("/event/impression/")));
+        idleUntil(() -> {
+            synchronized (server.received) {
+                return server.received.stream().anyMatch(r -> r.path.startsWith("/event/impression/"));
+            }
+        });
         long opened = System.currentTimeMillis();
         assertEquals(1, server.await("/v2/suggestions/direct/rewarded-1", 0).size());
 

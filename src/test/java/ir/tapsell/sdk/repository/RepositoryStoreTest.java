@@ -85,7 +85,9 @@ public class RepositoryStoreTest {
     }
 
     private int count(String pathPart) {
-        return (int) server.received.stream().filter(r -> r.path.contains(pathPart)).count();
+        synchronized (server.received) {
+            return (int) server.received.stream().filter(r -> r.path.contains(pathPart)).count();
+        }
     }
 
     @Test
