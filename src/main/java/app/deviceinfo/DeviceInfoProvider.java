@@ -78,8 +78,8 @@ public final class DeviceInfoProvider {
         if (ir.tapsell.plus.MediationHelper.isNullOrEmpty(MediationPreferences.getInstance().getString("app-set-id"))) {
             new Thread(new AdIdFetchTask(context, 1)).start();
         }
-        this.networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        this.networkOperatorName = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // checkSelfPermission returns 0 when the permission is granted. Without READ_PHONE_STATE,
         // the network type is recorded as 0.
         this.dataNetworkType = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0 ? telephonyManager.getDataNetworkType() : 0;
